@@ -1,0 +1,1830 @@
+package unnamed;
+
+import android.bluetooth.le.ScanRecord;
+import android.content.Context;
+import android.os.Build;
+import android.os.DeadObjectException;
+import android.os.ParcelUuid;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+
+import com.facebook.react.bridge.JSApplicationIllegalArgumentException;
+import com.facebook.react.bridge.Promise;
+import com.facebook.react.bridge.ReactApplicationContext;
+import com.facebook.react.bridge.ReactContext;
+import com.facebook.react.bridge.ReadableArray;
+import com.facebook.react.bridge.WritableMap;
+import com.facebook.react.common.LifecycleState;
+import com.facebook.react.uimanager.ViewManager;
+import com.nptcare.patient.MainActivity;
+
+import expo.modules.kotlin.services.Service;
+
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.ref.WeakReference;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
+import java.nio.CharBuffer;
+import java.nio.charset.CharacterCodingException;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetDecoder;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.Executor;
+import java.util.concurrent.atomic.AtomicBoolean;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Each instance plays one role, chosen by kind. What primary and secondary hold depends on that
+ * kind, and most methods assume the kind whose constructor set them up.
+ */
+public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
+    public final int kind;
+    public Object primary;
+    public Object secondary;
+
+    /**
+     * Kind 25 serves getOrCreateId and kind 28 serves the layout-info methods. Every other kind
+     * gets two l92 values, as read by checkEither.
+     */
+    public ReactHolder(int i) {
+        this.kind = i;
+        switch (i) {
+            case 25:
+                this.primary = new ConcurrentHashMap();
+                this.secondary = new AtomicInteger(0);
+                return;
+            case 28:
+                this.primary = new xx2(0);
+                this.secondary = new zl1();
+                return;
+            default:
+                this.primary = new l92();
+                this.secondary = new l92();
+                return;
+        }
+    }
+
+    /**
+     * The first argument goes to secondary and the third to primary, the reverse of the
+     * four-argument constructor.
+     */
+    public ReactHolder(Object obj, int i, Object obj2) {
+        this.kind = i;
+        this.secondary = obj;
+        this.primary = obj2;
+    }
+
+    public ReactHolder(WeakReference weakReference) {
+        this.kind = 15;
+        this.primary = weakReference;
+        this.secondary = new LinkedHashMap();
+    }
+
+    /**
+     * Only the first element of bounds is examined. A class bound has its arguments rebuilt. A
+     * type-parameter bound either expands into that parameter's own upper bounds or, if the
+     * parameter is already in the visited set, becomes the fallback type.
+     */
+    public rw2 collectUpperBoundTypes(tb3 substitutor, List bounds, c71 attributes) {
+        rb3 substitution = substitutor.a;
+        rw2 result = new rw2();
+        Iterator iterator = bounds.iterator();
+        if (iterator.hasNext()) {
+            vf1 bound = (vf1) iterator.next();
+            at descriptor = bound.j0().c();
+            if (descriptor instanceof uq1) {
+                Set visited = attributes.e;
+                me3 unwrapped = bound.m0();
+                me3 replaced;
+                if (unwrapped instanceof np0) {
+                    np0 flexibleType = (np0) unwrapped;
+                    hy2 lower = flexibleType.i;
+                    if (!lower.j0().getParameters().isEmpty() && lower.j0().c() != null) {
+                        Iterable parameters = lower.j0().getParameters();
+                        parameters.getClass();
+                        ArrayList arguments = new ArrayList(ju.Z(parameters));
+                        for (jb3 parameter : (Iterable<jb3>) parameters) {
+                            List boundArguments = bound.d0();
+                            ob3 argument = (ob3) hu.o0(parameter.getIndex(), boundArguments);
+                            // An argument is kept only if it exists, its parameter is not in the
+                            // visited set, and the substitution gives a non-null result for its
+                            // type. Otherwise it is replaced with a d23 built from the parameter.
+                            boolean isVisited = visited != null && visited.contains(parameter);
+                            keepArgument: {
+                                if (argument != null && !isVisited) {
+                                    vf1 argumentType = argument.b();
+                                    argumentType.getClass();
+                                    if (substitution.d(argumentType) != null) {
+                                        break keepArgument;
+                                    }
+                                }
+                                argument = new d23(parameter);
+                            }
+                            arguments.add(argument);
+                        }
+                        lower = au0.E(lower, arguments, null, 2);
+                    }
+                    hy2 upper = flexibleType.j;
+                    if (!upper.j0().getParameters().isEmpty() && upper.j0().c() != null) {
+                        Iterable parameters = upper.j0().getParameters();
+                        parameters.getClass();
+                        ArrayList arguments = new ArrayList(ju.Z(parameters));
+                        for (jb3 parameter : (Iterable<jb3>) parameters) {
+                            List boundArguments = bound.d0();
+                            ob3 argument = (ob3) hu.o0(parameter.getIndex(), boundArguments);
+                            boolean isVisited = visited != null && visited.contains(parameter);
+                            keepArgument: {
+                                if (argument != null && !isVisited) {
+                                    vf1 argumentType = argument.b();
+                                    argumentType.getClass();
+                                    if (substitution.d(argumentType) != null) {
+                                        break keepArgument;
+                                    }
+                                }
+                                argument = new d23(parameter);
+                            }
+                            arguments.add(argument);
+                        }
+                        upper = au0.E(upper, arguments, null, 2);
+                    }
+                    // A flexible type is rebuilt from both of its bounds, each processed with the
+                    // same argument rule.
+                    replaced = q41.C(lower, upper);
+                } else {
+                    // A type that is neither flexible nor simple is reported through f11.a and
+                    // yields null.
+                    if (!(unwrapped instanceof hy2)) {
+                        f11.a();
+                        return null;
+                    }
+                    hy2 simpleType = (hy2) unwrapped;
+                    if (!simpleType.j0().getParameters().isEmpty() && simpleType.j0().c() != null) {
+                        Iterable parameters = simpleType.j0().getParameters();
+                        parameters.getClass();
+                        ArrayList arguments = new ArrayList(ju.Z(parameters));
+                        for (jb3 parameter : (Iterable<jb3>) parameters) {
+                            List boundArguments = bound.d0();
+                            ob3 argument = (ob3) hu.o0(parameter.getIndex(), boundArguments);
+                            boolean isVisited = visited != null && visited.contains(parameter);
+                            keepArgument: {
+                                if (argument != null && !isVisited) {
+                                    vf1 argumentType = argument.b();
+                                    argumentType.getClass();
+                                    if (substitution.d(argumentType) != null) {
+                                        break keepArgument;
+                                    }
+                                }
+                                argument = new d23(parameter);
+                            }
+                            arguments.add(argument);
+                        }
+                        replaced = au0.E(simpleType, arguments, null, 2);
+                    } else {
+                        replaced = simpleType;
+                    }
+                }
+                result.add(substitutor.f(p3.u(replaced, unwrapped), rf3.OUT_VARIANCE));
+            } else if (descriptor instanceof jb3) {
+                Set visited = attributes.e;
+                if (visited != null && visited.contains(descriptor)) {
+                    result.add(fallbackType(attributes));
+                } else {
+                    List upperBounds = ((jb3) descriptor).getUpperBounds();
+                    upperBounds.getClass();
+                    result.addAll(collectUpperBoundTypes(substitutor, upperBounds, attributes));
+                }
+            }
+        }
+        // An empty result returns the shared rw2.i instance, not the new set.
+        vm1 backing = result.h;
+        backing.c();
+        if (backing.p > 0) {
+            return result;
+        }
+        return rw2.i;
+    }
+
+    /**
+     * The boolean only tells this overload apart. primary receives obj here.
+     */
+    public ReactHolder(Object obj, Object obj2, int i, boolean z) {
+        this.kind = i;
+        this.primary = obj;
+        this.secondary = obj2;
+    }
+
+    /**
+     * Prefers the attributes' default type, when q41.X accepts it. Otherwise it uses the value
+     * produced through the w43 created by the kind-26 constructor.
+     */
+    public me3 fallbackType(c71 attributes) {
+        hy2 defaultType = attributes.f;
+        if (defaultType != null) {
+            me3 replaced = q41.X(defaultType);
+            if (replaced != null) {
+                return replaced;
+            }
+        }
+        return (zg0) ((w43) this.primary).getValue();
+    }
+
+    public static ha3 wrapList(List list) {
+        return list.isEmpty() ? ha3.j : new ha3(list);
+    }
+
+    /**
+     * Builds the service reflectively and maps it under every class named by its pw2 annotations.
+     * With no such annotations, it maps under the classes from ye3.E of its own class. A later
+     * service with the same key replaces the earlier one.
+     */
+    public void registerService(Class serviceClass) {
+        try {
+            serviceClass.getClass();
+            Object holder = ((WeakReference) this.primary).get();
+            if (holder != null) {
+                sa appContext = (sa) holder;
+                ReactApplicationContext reactContext = appContext.b.f();
+                if (reactContext != null) {
+                    Constructor[] constructors = serviceClass.getConstructors();
+                    constructors.getClass();
+                    Constructor constructor = (Constructor) jc.C0(constructors);
+                    Class[] parameterTypes = constructor.getParameterTypes();
+                    parameterTypes.getClass();
+                    int parameterCount = parameterTypes.length;
+                    List declaredClasses = null;
+                    Service service;
+                    // Accepted constructors take no parameters, one Context parameter (given the
+                    // React context) or one sa parameter (given the app context). Anything else is
+                    // reported and the service is not registered.
+                    if (parameterCount == 0) {
+                        // A null argument array is treated by reflection as no arguments.
+                        Object instance = constructor.newInstance(null);
+                        instance.getClass();
+                        service = (Service) instance;
+                    } else {
+                        if (parameterTypes.length != 1) {
+                            ta.q(u22.g("Service ", serviceClass.getSimpleName(), " has an invalid constructor."));
+                            return;
+                        }
+                        Class parameterType = (Class) jc.C0(parameterTypes);
+                        if (q41.j(parameterType, Context.class)) {
+                            Object instance = constructor.newInstance(reactContext);
+                            instance.getClass();
+                            service = (Service) instance;
+                        } else {
+                            if (!q41.j(parameterType, sa.class)) {
+                                ta.q(u22.g("Service ", serviceClass.getSimpleName(), " has an invalid constructor."));
+                                return;
+                            }
+                            Object instance = constructor.newInstance(appContext);
+                            instance.getClass();
+                            service = (Service) instance;
+                        }
+                    }
+                    Class implementation = service.getClass();
+                    Annotation[] annotations = implementation.getAnnotationsByType(pw2.class);
+                    annotations.getClass();
+                    ArrayList annotatedClasses = new ArrayList(annotations.length);
+                    for (Annotation annotation : annotations) {
+                        annotatedClasses.add(((pw2) annotation).clazz());
+                    }
+                    if (!annotatedClasses.isEmpty()) {
+                        declaredClasses = annotatedClasses;
+                    }
+                    for (Iterator iterator = (declaredClasses == null ? ye3.E(implementation) : declaredClasses).iterator(); iterator.hasNext();) {
+                        Class key = (Class) iterator.next();
+                        ((LinkedHashMap) this.secondary).put(key, service);
+                    }
+                    return;
+                }
+                // The app context is still alive, but it has no React context yet.
+                ta.q("Required value was null.");
+                return;
+            }
+            ta.q("Cannot register a service to an invalid app context.");
+        } catch (Throwable thrown) {
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    @Override
+    public me3 A0(jy2 first, jy2 second) {
+        return bs2.w(this, first, second);
+    }
+
+    @Override
+    public d23 A(zf1 type) {
+        return bs2.n(type);
+    }
+
+    /**
+     * Creates the holder's record on first use and marks post info as present with bit 8.
+     */
+    public void addPostLayoutInfo(sl2 holder, rc info) {
+        xx2 layoutInfos = (xx2) this.primary;
+        ih3 record = (ih3) layoutInfos.get(holder);
+        if (record == null) {
+            record = ih3.a();
+            layoutInfos.put(holder, record);
+        }
+        record.c = info;
+        record.a |= 8;
+    }
+
+    /**
+     * Reuses the one flag object held in secondary, so this class is not for concurrent use from
+     * several threads.
+     */
+    public boolean isViewWithinBounds(View view) {
+        j5 boundFlags = (j5) this.secondary;
+        bl2 callback = (bl2) this.primary;
+        int parentStart = callback.d();
+        int parentEnd = callback.c();
+        int childStart = callback.b(view);
+        int childEnd = callback.a(view);
+        boundFlags.b = parentStart;
+        boundFlags.c = parentEnd;
+        boundFlags.d = childStart;
+        boundFlags.e = childEnd;
+        boundFlags.a = 24579;
+        return boundFlags.a();
+    }
+
+    /**
+     * Walks from `from` toward `to`, excluding `to`, in either direction. The first child matching
+     * preferredFlags is returned at once. Otherwise the last child matching acceptableFlags is
+     * returned, because later matches overwrite earlier ones. A zero flag set skips that test.
+     * Equal from and to return null.
+     */
+    public View findViewWithinBounds(int from, int to, int preferredFlags, int acceptableFlags) {
+        j5 boundFlags = (j5) this.secondary;
+        bl2 callback = (bl2) this.primary;
+        int parentStart = callback.d();
+        int parentEnd = callback.c();
+        int step = to > from ? 1 : -1;
+        View acceptable = null;
+        for (; from != to; from += step) {
+            View child;
+            switch (callback.a) {
+                case 0:
+                    child = callback.b.u(from);
+                    break;
+                default:
+                    child = callback.b.u(from);
+                    break;
+            }
+            int childStart = callback.b(child);
+            int childEnd = callback.a(child);
+            boundFlags.b = parentStart;
+            boundFlags.c = parentEnd;
+            boundFlags.d = childStart;
+            boundFlags.e = childEnd;
+            if (preferredFlags != 0) {
+                boundFlags.a = preferredFlags;
+                if (boundFlags.a()) {
+                    return child;
+                }
+            }
+            if (acceptableFlags != 0) {
+                boundFlags.a = acceptableFlags;
+                if (boundFlags.a()) {
+                    acceptable = child;
+                }
+            }
+        }
+        return acceptable;
+    }
+
+    @Override
+    public hy2 B(np0 flexibleType) {
+        return bs2.D0(flexibleType);
+    }
+
+    @Override
+    public zf1 B0(zf1 type) {
+        return bs2.F0(this, type);
+    }
+
+    @Override
+    public yb3 C(jb3 parameter) {
+        parameter.getClass();
+        rf3 variance = parameter.R();
+        variance.getClass();
+        return du0.l(variance);
+    }
+
+    @Override
+    public Set C0(yp2 simpleType) {
+        return bs2.q0(this, simpleType);
+    }
+
+    @Override
+    public boolean D(yp2 first, yp2 second) {
+        return bs2.O(first, second);
+    }
+
+    @Override
+    public jb3 E(na3 constructor, int i) {
+        return bs2.F(constructor, i);
+    }
+
+    @Override
+    public ob3 F(pp capturedConstructor) {
+        return bs2.r0(capturedConstructor);
+    }
+
+    @Override
+    public boolean G(na3 constructor) {
+        return bs2.R(constructor);
+    }
+
+    /**
+     * Adds the overlay to the root of the content view, and only if that root is a ViewGroup.
+     * Android's addView throws if the overlay still has a parent, so detachOverlay must run before
+     * it is attached again.
+     */
+    public void attachOverlay() {
+        View rootView = ((ViewGroup) ((MainActivity) this.primary).findViewById(android.R.id.content)).getRootView();
+        ViewGroup group;
+        if (rootView instanceof ViewGroup) {
+            group = (ViewGroup) rootView;
+        } else {
+            group = null;
+        }
+        if (group != null) {
+            group.addView((ViewGroup) ((w43) this.secondary).getValue());
+        }
+    }
+
+    /**
+     * Both constructors must be ma3, otherwise the requirement failure is reported and false is
+     * returned. A match can come from bs2.f, from the wf1 check, or from the map linking either
+     * constructor to the other in either direction. The map may be null.
+     */
+    @Override
+    public boolean H(na3 first, na3 second) {
+        first.getClass();
+        second.getClass();
+        if (!(first instanceof ma3)) {
+            ta.q("Failed requirement.");
+            return false;
+        }
+        if (second instanceof ma3) {
+            if (bs2.f(first, second)) {
+                return true;
+            }
+            ma3 firstConstructor = (ma3) first;
+            ma3 secondConstructor = (ma3) second;
+            Map map = (Map) this.primary;
+            if (((wf1) this.secondary).a(firstConstructor, secondConstructor)) {
+                return true;
+            }
+            if (map != null) {
+                ma3 mappedFirst = (ma3) map.get(firstConstructor);
+                ma3 mappedSecond = (ma3) map.get(secondConstructor);
+                return mappedFirst != null && mappedFirst.equals(secondConstructor)
+                        || mappedSecond != null && mappedSecond.equals(firstConstructor);
+            }
+            return false;
+        }
+        ta.q("Failed requirement.");
+        return false;
+    }
+
+    /**
+     * Decodes one chunk of a byte stream while carrying a split multi-byte character over to the
+     * next call. Only the first length bytes of data are read. This is stateful, so calls must
+     * arrive in stream order and one at a time.
+     */
+    public String decodeNext(byte[] data, int length) {
+        byte[] remainder = (byte[]) this.secondary;
+        // Bytes held back by the previous call are placed in front of the new data.
+        if (remainder != null) {
+            byte[] combined = new byte[remainder.length + length];
+            System.arraycopy(remainder, 0, combined, 0, remainder.length);
+            System.arraycopy(data, 0, combined, remainder.length, length);
+            length += remainder.length;
+            data = combined;
+        }
+        ByteBuffer buffer = ByteBuffer.wrap(data, 0, length);
+        byte[] leftover = null;
+        boolean decoded = false;
+        int trimmed = 0;
+        CharBuffer chars = null;
+        // Drop up to three trailing bytes of an incomplete character and keep them for the next chunk
+        while (!decoded && trimmed < 4) {
+            try {
+                chars = ((CharsetDecoder) this.primary).decode(buffer);
+                decoded = true;
+            } catch (CharacterCodingException e) {
+                trimmed++;
+                // An empty buffer always decodes, so trimming can never go below zero bytes.
+                buffer = ByteBuffer.wrap(data, 0, length - trimmed);
+            }
+        }
+        if (decoded && trimmed > 0) {
+            leftover = new byte[trimmed];
+            System.arraycopy(data, length - trimmed, leftover, 0, trimmed);
+        }
+        // After four failed attempts the held-back bytes are dropped, not carried forward.
+        this.secondary = leftover;
+        String result = "";
+        if (!decoded) {
+            rj0.s("ReactNative", "failed to decode string from byte array");
+            return "";
+        }
+        if (chars != null) {
+            char[] array = chars.array();
+            array.getClass();
+            int charCount = chars.length();
+            result = new String(array, 0, charCount);
+        }
+        return result;
+    }
+
+    @Override
+    public boolean I(yp2 simpleType) {
+        simpleType.getClass();
+        return bs2.Z(W(simpleType)) && !bs2.a0(simpleType);
+    }
+
+    /**
+     * On first use the table gets max(position, 10) + 1 slots. For example, position 3 gives 11
+     * slots and position 40 gives 41. Every unfilled slot holds -1.
+     */
+    public void ensureCapacity(int position) {
+        int[] data = (int[]) this.primary;
+        if (data == null) {
+            int[] created = new int[Math.max(position, 10) + 1];
+            this.primary = created;
+            Arrays.fill(created, -1);
+            return;
+        }
+        if (position >= data.length) {
+            int newLength;
+            // Double until the position fits
+            for (newLength = data.length; newLength <= position; newLength *= 2) {}
+            System.arraycopy(data, 0, this.primary = new int[newLength], 0, data.length);
+            int[] grown = (int[]) this.primary;
+            Arrays.fill(grown, data.length, grown.length, -1);
+        }
+    }
+
+    @Override
+    public boolean J(yp2 simpleType) {
+        simpleType.getClass();
+        hy2 lowerType = bs2.l(simpleType);
+        return (lowerType != null ? bs2.i(this, unwrapDefinitelyNotNull(lowerType)) : null) != null;
+    }
+
+    @Override
+    public boolean K(yp2 simpleType) {
+        simpleType.getClass();
+        return bs2.R(bs2.C0(simpleType));
+    }
+
+    /**
+     * The builder runs first so that it fills in the parameters. The key has the form
+     * "owner.name(params)ret". Parameter descriptors are used as given. A return type longer than
+     * one character is wrapped as L...;. Example: owner "a/B", name "f", no parameters and return
+     * "I" give "a/B.f()I", while return "x/Y" gives "a/B.f()Lx/Y;". The same key replaces an
+     * earlier entry.
+     */
+    public void addFunctionSignature(String name, String label, Function1 builder) {
+        Map signatures = ((qs) this.secondary).a;
+        vx2 function = new vx2(this, name, label);
+        builder.invoke(function);
+        String owner = (String) this.primary;
+        ArrayList parameters;
+        ArrayList descriptors = new ArrayList(ju.Z(parameters = function.b));
+        for (Pair pair : (ArrayList<Pair>) parameters) {
+            descriptors.add((String) pair.getFirst());
+        }
+        String returnType = (String) function.c.h;
+        returnType.getClass();
+        String signature = owner + "." + new StringBuilder().append(name).append('(').append(hu.r0(descriptors, "", null, null, td1.E, 30))
+                .append(')').append(returnType.length() > 1 ? "L" + returnType + ";" : returnType).toString();
+        xa3 returnInfo = (xa3) function.c.i;
+        ArrayList parameterInfos = new ArrayList(ju.Z(parameters));
+        for (Pair pair : (ArrayList<Pair>) parameters) {
+            parameterInfos.add((xa3) pair.getSecond());
+        }
+        signatures.put(signature, new z42(returnInfo, parameterInfos, function.a));
+    }
+
+    @Override
+    public boolean L(me3 type) {
+        type.getClass();
+        return bs2.Y(U(type)) != bs2.Y(o(type));
+    }
+
+    /**
+     * Modules from every package come first. One tg2 that gathers every ng2 package is always
+     * appended last, even when it holds none.
+     */
+    public fr1 collectPackages(ReactApplicationContext context) {
+        ArrayList modules = new ArrayList();
+        tg2 combined = new tg2();
+        combined.a = new ArrayList();
+        List packages = (List) this.primary;
+        for (y12 reactPackage : (List<y12>) packages) {
+            modules.addAll(reactPackage.e(context));
+            if (reactPackage instanceof ng2) {
+                ng2 nested = (ng2) reactPackage;
+                combined.a.add(nested);
+            }
+        }
+        modules.add(combined);
+        ArrayList others = new ArrayList();
+        for (y12 reactPackage : (List<y12>) packages) {
+            reactPackage.d();
+            others.addAll(Collections.EMPTY_LIST);
+        }
+        return new fr1(modules, others);
+    }
+
+    /**
+     * An out-of-range index gives null instead of throwing.
+     */
+    @Override
+    public ob3 M(yp2 simpleType, int i) {
+        simpleType.getClass();
+        if (i >= 0 && i < bs2.g(simpleType)) {
+            return bs2.C(simpleType, i);
+        }
+        return null;
+    }
+
+    /**
+     * Apart from null checks on its arguments, every command is accepted and does nothing.
+     */
+    @Override
+    public void N(View view, String commandName, ReadableArray args) {
+        view.getClass();
+        commandName.getClass();
+        args.getClass();
+    }
+
+    public vf1 getErasedUpperBound(jb3 parameter, c71 attributes) {
+        parameter.getClass();
+        attributes.getClass();
+        return (vf1) ((qk1) this.secondary).invoke(new nb3(parameter, attributes));
+    }
+
+    @Override
+    public boolean O(zf1 type) {
+        type.getClass();
+        return type instanceof jv1;
+    }
+
+    /**
+     * Each distinct key gets one id for life. Ids count up from 0 in the order keys are first
+     * seen, and wrap to negative values after Integer.MAX_VALUE.
+     */
+    public int getOrCreateId(String key) {
+        ConcurrentHashMap ids = (ConcurrentHashMap) this.primary;
+        ids.getClass();
+        Integer existing = (Integer) ids.get(key);
+        if (existing != null) {
+            return existing;
+        }
+        int id;
+        // The lookup is repeated under the lock. Two threads that both missed the fast path then
+        // see the same id, and the counter is spent only once per key.
+        synchronized (ids) {
+            Integer current = (Integer) ids.get(key);
+            if (current != null) {
+                id = current;
+            } else {
+                id = ((AtomicInteger) this.secondary).getAndIncrement();
+                ids.putIfAbsent(key, id);
+            }
+        }
+        return id;
+    }
+
+    @Override
+    public hy2 P(np0 flexibleType) {
+        return bs2.i0(flexibleType);
+    }
+
+    public ViewGroup getOverlay() {
+        return (ViewGroup) ((w43) this.secondary).getValue();
+    }
+
+    @Override
+    public void Q(yp2 simpleType) {
+        bs2.h0(simpleType);
+    }
+
+    public boolean checkEither() {
+        return ((l92) this.primary).t() || ((l92) this.secondary).t();
+    }
+
+    @Override
+    public boolean R(ob3 argument) {
+        return bs2.f0(argument);
+    }
+
+    @Override
+    public hy2 S(np0 flexibleType) {
+        return bs2.D0(flexibleType);
+    }
+
+    /**
+     * The React context is taken down according to the state it last reached. Ordinal 2 is paused
+     * and then destroyed, ordinal 1 is only destroyed, and ordinal 0 is left alone. The state
+     * returns to BEFORE_CREATE even when the context is null.
+     */
+    public void initService(ReactContext reactContext) {
+        zo0 tracker = (zo0) this.primary;
+        if (reactContext != null) {
+            int ordinal = ((LifecycleState) this.secondary).ordinal();
+            if (ordinal != 1) {
+                if (ordinal == 2) {
+                    tracker.f("ReactContext.onHostPause()", null);
+                    reactContext.onHostPause();
+                    tracker.f("ReactContext.onHostDestroy()", null);
+                    reactContext.onHostDestroy();
+                }
+            } else {
+                tracker.f("ReactContext.onHostDestroy()", null);
+                reactContext.onHostDestroy();
+            }
+        }
+        this.secondary = LifecycleState.BEFORE_CREATE;
+    }
+
+    @Override
+    public np0 T(zf1 type) {
+        return bs2.k(type);
+    }
+
+    public ka3 createCheckerState() {
+        return new ka3(true, true, this, ag1.a, bg1.a);
+    }
+
+    /**
+     * When the flexible path gives nothing, bs2.l must return non-null. The getClass call throws
+     * NullPointerException otherwise. The same holds for o below.
+     */
+    @Override
+    public hy2 U(zf1 type) {
+        type.getClass();
+        np0 flexibleType = bs2.k(type);
+        if (flexibleType != null) {
+            hy2 bound = bs2.i0(flexibleType);
+            if (bound != null) {
+                return bound;
+            }
+        }
+        hy2 simpleType = bs2.l(type);
+        simpleType.getClass();
+        return simpleType;
+    }
+
+    /**
+     * Opens count slots at start by shifting later entries right. Slots pushed past the end of the
+     * array are lost. Example: start 2, count 3 moves entry 2 to 5 and sets 2..4 to -1. Nothing
+     * happens when the table is unallocated or start lies beyond it.
+     */
+    public void offsetForAddition(int start, int count) {
+        int[] data = (int[]) this.primary;
+        if (data != null && start < data.length) {
+            int end = start + count;
+            ensureCapacity(end);
+            int[] grown = (int[]) this.primary;
+            System.arraycopy(grown, start, grown, end, grown.length - start - count);
+            Arrays.fill((int[]) this.primary, start, end, -1);
+            List items = (ArrayList) this.secondary;
+            if (items != null) {
+                // Items at or after start move by the same count, so their positions stay in step
+                // with the table.
+                for (int index = items.size() - 1; index >= 0; index--) {
+                    r13 item = (r13) ((ArrayList) this.secondary).get(index);
+                    int position = item.h;
+                    if (position >= start) {
+                        item.h = position + count;
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public me3 V(sp capturedType) {
+        return bs2.j0(capturedType);
+    }
+
+    /**
+     * Closes slots start..start+count-1 by shifting later entries left. The freed tail is filled
+     * with -1.
+     */
+    public void offsetForRemoval(int start, int count) {
+        int[] data = (int[]) this.primary;
+        if (data != null && start < data.length) {
+            int end = start + count;
+            ensureCapacity(end);
+            int[] grown = (int[]) this.primary;
+            System.arraycopy(grown, end, grown, start, grown.length - start - count);
+            int[] current = (int[]) this.primary;
+            Arrays.fill(current, current.length - count, current.length, -1);
+            List items = (ArrayList) this.secondary;
+            if (items != null) {
+                for (int index = items.size() - 1; index >= 0; index--) {
+                    r13 item = (r13) ((ArrayList) this.secondary).get(index);
+                    int position = item.h;
+                    if (position >= start) {
+                        // Items inside the removed range are dropped. Items after it move back by
+                        // count. The loop runs from the end so that removal does not skip items.
+                        if (position < end) {
+                            ((ArrayList) this.secondary).remove(index);
+                        } else {
+                            item.h = position - count;
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    @Override
+    public ma3 W(zf1 type) {
+        type.getClass();
+        hy2 simpleType = bs2.l(type);
+        return bs2.C0(simpleType == null ? U(type) : simpleType);
+    }
+
+    /**
+     * Returns the wrapped original type when one exists. Otherwise the argument is cast to jy2 as
+     * it stands.
+     */
+    public jy2 unwrapDefinitelyNotNull(yp2 simpleType) {
+        simpleType.getClass();
+        q50 definitelyNotNull = bs2.j(simpleType);
+        if (definitelyNotNull != null) {
+            hy2 original = definitelyNotNull.i;
+            if (original != null) {
+                return original;
+            }
+        }
+        return (jy2) simpleType;
+    }
+
+    @Override
+    public Collection X(na3 constructor) {
+        return bs2.w0(constructor);
+    }
+
+    /**
+     * Takes the pre (4) or post (8) info out of a holder's record and clears that bit. Example:
+     * flags 12, taking 4 leaves 8 and the record stays. Taking 8 next leaves 0, and the record is
+     * unmapped, reset and returned to the ih3.d pool.
+     */
+    public rc popLayoutInfo(sl2 holder, int flag) {
+        xx2 layoutInfos = (xx2) this.primary;
+        int index = layoutInfos.d(holder);
+        if (index >= 0) {
+            ih3 record = (ih3) layoutInfos.i(index);
+            if (record != null) {
+                int flags = record.a;
+                if ((flags & flag) != 0) {
+                    // The bit is cleared before the flag is checked for being 4 or 8.
+                    int remaining = record.a = flags & ~flag;
+                    rc info;
+                    if (flag == 4) {
+                        info = record.b;
+                    } else {
+                        if (flag != 8) {
+                            ta.q("Must provide flag PRE or POST");
+                            return null;
+                        }
+                        info = record.c;
+                    }
+                    // Other bits, such as 1, do not keep the record alive once both 4 and 8 are
+                    // gone.
+                    if ((remaining & 0xc) == 0) {
+                        layoutInfos.g(index);
+                        record.a = 0;
+                        record.b = null;
+                        record.c = null;
+                        ih3.d.d(record);
+                    }
+                    return info;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public boolean Y(na3 constructor) {
+        return bs2.T(constructor);
+    }
+
+    @Override
+    public hy2 Z(np0 flexibleType) {
+        return bs2.i0(flexibleType);
+    }
+
+    /**
+     * The AtomicBoolean lets the promise settle once only. Any later resolve or reject is ignored.
+     * A null code becomes "UNKNOWN_ERROR".
+     */
+    public void reject(String code, String message) {
+        if (((AtomicBoolean) this.secondary).compareAndSet(false, true)) {
+            String errorCode = code == null ? "UNKNOWN_ERROR" : code;
+            ((Promise) this.primary).reject(errorCode, message);
+        }
+    }
+
+    @Override
+    public String a() {
+        return ((ScanRecord) this.primary).getDeviceName();
+    }
+
+    @Override
+    public ma3 a0(yp2 simpleType) {
+        return bs2.C0(simpleType);
+    }
+
+    /**
+     * Removes the overlay from whatever parent holds it. Nothing happens when it has no parent.
+     */
+    public void detachOverlay() {
+        ViewParent parent = getOverlay().getParent();
+        ViewGroup group;
+        if (parent instanceof ViewGroup) {
+            group = (ViewGroup) parent;
+        } else {
+            group = null;
+        }
+        if (group != null) {
+            group.removeView(getOverlay());
+        }
+    }
+
+    /**
+     * Kinds 8 and 19 hand the disposable to ib0.c. All other kinds pass it to the downstream in
+     * primary.
+     */
+    @Override
+    public void b(gb0 disposable) {
+        int i = this.kind;
+        if (i == 8) {
+            ib0.c((ry2) this.primary, disposable);
+            return;
+        }
+        if (i == 17) {
+            ((xy2) this.primary).b(disposable);
+        } else if (i == 18) {
+            ((xy2) this.primary).b(disposable);
+        } else {
+            if (i != 19) {
+                ((xy2) this.primary).b(disposable);
+                return;
+            }
+            bo observer = (bo) this.primary;
+            ib0.c(observer, disposable);
+        }
+    }
+
+    @Override
+    public mp b0(sp capturedType) {
+        return bs2.q(capturedType);
+    }
+
+    /**
+     * Clears bit 1 only. A holder with no record is ignored.
+     */
+    public void clearDisappearedFlag(sl2 holder) {
+        ih3 record = (ih3) ((xx2) this.primary).get(holder);
+        if (record == null) {
+            return;
+        }
+        record.a &= ~1;
+    }
+
+    @Override
+    public void c(Object obj) {
+        switch (this.kind) {
+            case 8:
+                ((xy2) this.secondary).c(obj);
+                return;
+            case 17:
+                ((xy2) this.primary).c(obj);
+                return;
+            // The consumer runs before the value is passed on. If it throws, the error goes
+            // downstream and the value is dropped.
+            case 18: {
+                xy2 downstream = (xy2) this.primary;
+                try {
+                    ((ny) ((ho1) this.secondary).j).accept(obj);
+                } catch (Throwable th) {
+                    oc3.Y(th);
+                    downstream.onError(th);
+                    return;
+                }
+                downstream.c(obj);
+                return;
+            }
+            case 19:
+                ((xy2) this.secondary).c(obj);
+                return;
+            // A mapper that returns null is treated as a failure. Failures go through this
+            // object's onError, which sends them to primary for this kind.
+            default: {
+                Object mapped;
+                try {
+                    mapped = ((av0) this.secondary).apply(obj);
+                    nt1.a0("The mapper function returned a null value.", mapped);
+                } catch (Throwable th) {
+                    oc3.Y(th);
+                    onError(th);
+                    return;
+                }
+                ((xy2) this.primary).c(mapped);
+                return;
+            }
+        }
+    }
+
+    /**
+     * The platform call exists from API 29. Older versions parse the raw advertisement bytes with
+     * rt2 instead.
+     */
+    @Override
+    public List c0() {
+        ScanRecord record = (ScanRecord) this.primary;
+        if (Build.VERSION.SDK_INT >= 29) {
+            return record.getServiceSolicitationUuids();
+        }
+        rt2 parser = (rt2) this.secondary;
+        byte[] bytes = record.getBytes();
+        parser.getClass();
+        return (List) rt2.b(bytes).j;
+    }
+
+    /**
+     * Resets every slot to -1 but keeps the array's size, and drops the item list.
+     */
+    public void clearSignatureTable() {
+        int[] data = (int[]) this.primary;
+        if (data != null) {
+            Arrays.fill(data, -1);
+        }
+        this.secondary = null;
+    }
+
+    /**
+     * Only the match nearest the end is removed. Its slot is overwritten with the ur0.j marker and
+     * h is set, instead of shifting later entries down.
+     */
+    public void removeHolder(sl2 holder) {
+        zl1 changedHolders = (zl1) this.secondary;
+        int index = changedHolders.e() - 1;
+        while (index >= 0) {
+            if (holder != changedHolders.f(index)) {
+                index--;
+                continue;
+            }
+            Object[] values = changedHolders.j;
+            Object value = values[index];
+            Object deleted = ur0.j;
+            if (value != deleted) {
+                values[index] = deleted;
+                changedHolders.h = true;
+            }
+            break;
+        }
+        // The record is reset before it returns to the pool, so a reused record carries no old
+        // info.
+        ih3 record = (ih3) ((xx2) this.primary).remove(holder);
+        if (record != null) {
+            record.a = 0;
+            record.b = null;
+            record.c = null;
+            ih3.d.d(record);
+        }
+    }
+
+    /**
+     * The modifier is chained with primary first and secondary second.
+     */
+    @Override
+    public jw1 d(jw1 modifier) {
+        return modifier.e((kz1) this.primary).e((kz1) this.secondary);
+    }
+
+    @Override
+    public boolean d0(zf1 type) {
+        type.getClass();
+        hy2 simpleType = bs2.l(type);
+        return (simpleType != null ? bs2.j(simpleType) : null) != null;
+    }
+
+    /**
+     * Shares the settle-once flag with reject, so whichever call comes first wins.
+     */
+    public void resolve(WritableMap map) {
+        if (((AtomicBoolean) this.secondary).compareAndSet(false, true)) {
+            ((Promise) this.primary).resolve(map);
+        }
+    }
+
+    @Override
+    public me3 e(zf1 type) {
+        return bs2.k0(type);
+    }
+
+    @Override
+    public boolean e0(na3 constructor) {
+        return bs2.W(constructor);
+    }
+
+    @Override
+    public me3 f(ob3 argument) {
+        return bs2.I(this, argument);
+    }
+
+    @Override
+    public hy2 f0(yp2 simpleType) {
+        return bs2.p(simpleType);
+    }
+
+    @Override
+    public void g(yp2 simpleType) {
+        bs2.g0(simpleType);
+    }
+
+    @Override
+    public Object get() {
+        a90 value = (a90) ((j92) this.primary).get();
+        x10 dependency = (x10) this.secondary;
+        return new kr2(value, dependency);
+    }
+
+    @Override
+    public hy2 g0(zf1 type) {
+        return bs2.l(type);
+    }
+
+    @Override
+    public void h(dk2 call, ip2 response) {
+        l exchange = response.u;
+        gk2 streams;
+        try {
+            ((ok2) this.primary).a(response, exchange);
+            streams = exchange.G();
+        } catch (IOException e) {
+            if (exchange != null) {
+                exchange.c(true, true, null);
+            }
+            ((ok2) this.primary).c(e, response);
+            te3.d(response);
+            return;
+        }
+        nx0 headers = response.n;
+        int size = headers.size();
+        boolean perMessageDeflate = false;
+        boolean clientNoContextTakeover = false;
+        boolean serverNoContextTakeover = false;
+        boolean unknownValues = false;
+        Integer clientMaxWindowBits = null;
+        Integer serverMaxWindowBits = null;
+        for (int index = 0; index < size; index++) {
+            if (h33.M0(headers.c(index), "Sec-WebSocket-Extensions")) {
+                String header = headers.m(index);
+                int pos = 0;
+                // Each comma-separated extension is handled in turn. Only permessage-deflate is
+                // understood, and any other extension name marks the response as having unknown
+                // values.
+                while (pos < header.length()) {
+                    int extensionEnd = te3.h(header, ',', pos, 0, 4);
+                    int extensionTokenEnd = te3.g(header, ';', pos, extensionEnd);
+                    int extensionStart = te3.n(pos, extensionTokenEnd, header);
+                    String extension = header.substring(extensionStart, te3.o(extensionStart, extensionTokenEnd, header));
+                    pos = extensionTokenEnd + 1;
+                    if (extension.equalsIgnoreCase("permessage-deflate")) {
+                        // A second permessage-deflate entry in the same response counts as
+                        // unknown.
+                        if (perMessageDeflate) {
+                            unknownValues = true;
+                        }
+                        while (pos < extensionEnd) {
+                            int parameterEnd = te3.g(header, ';', pos, extensionEnd);
+                            int equalsIndex = te3.g(header, '=', pos, parameterEnd);
+                            int nameStart = te3.n(pos, equalsIndex, header);
+                            String name = header.substring(nameStart, te3.o(nameStart, equalsIndex, header));
+                            String value;
+                            if (equalsIndex < parameterEnd) {
+                                equalsIndex++;
+                                int valueStart = te3.n(equalsIndex, parameterEnd, header);
+                                value = header.substring(valueStart, te3.o(valueStart, parameterEnd, header));
+                                // Surrounding double quotes are stripped, so "\"10\"" is read as
+                                // 10. A lone quote character is kept as it is.
+                                if (value.length() >= 2 && h33.S0(value, "\"", false) && value.endsWith("\"")) {
+                                    value = value.substring(1, value.length() - 1);
+                                }
+                            } else {
+                                value = null;
+                            }
+                            pos = parameterEnd + 1;
+                            if (name.equalsIgnoreCase("client_max_window_bits")) {
+                                if (clientMaxWindowBits != null) {
+                                    unknownValues = true;
+                                }
+                                if (value != null) {
+                                    clientMaxWindowBits = g33.J0(value);
+                                } else {
+                                    clientMaxWindowBits = null;
+                                }
+                                // A missing value, or a value that g33.J0 turns into null, falls
+                                // through to the unknown marker below.
+                                if (clientMaxWindowBits != null) {
+                                    continue;
+                                }
+                            } else {
+                                if (name.equalsIgnoreCase("client_no_context_takeover")) {
+                                    if (clientNoContextTakeover) {
+                                        unknownValues = true;
+                                    }
+                                    // The no_context_takeover parameters take no value. Giving
+                                    // one, or repeating the parameter, counts as unknown.
+                                    unknownValues = value != null ? true : unknownValues;
+                                    clientNoContextTakeover = true;
+                                    continue;
+                                }
+                                if (name.equalsIgnoreCase("server_max_window_bits")) {
+                                    if (serverMaxWindowBits != null) {
+                                        unknownValues = true;
+                                    }
+                                    if (value != null) {
+                                        serverMaxWindowBits = g33.J0(value);
+                                    } else {
+                                        serverMaxWindowBits = null;
+                                    }
+                                    if (serverMaxWindowBits != null) {
+                                        continue;
+                                    }
+                                } else if (name.equalsIgnoreCase("server_no_context_takeover")) {
+                                    if (serverNoContextTakeover) {
+                                        unknownValues = true;
+                                    }
+                                    unknownValues = value != null ? true : unknownValues;
+                                    serverNoContextTakeover = true;
+                                    continue;
+                                }
+                            }
+                            unknownValues = true;
+                        }
+                        perMessageDeflate = true;
+                    } else {
+                        unknownValues = true;
+                    }
+                }
+            }
+        }
+        mk3 extensions = new mk3(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unknownValues);
+        ((ok2) this.primary).u = extensions;
+        // The extension response is accepted only when nothing unknown was seen,
+        // client_max_window_bits is absent, and server_max_window_bits is absent or within 8..15.
+        // A value of 16 or 7 closes the socket with code 1010.
+        validExtensions: {
+            if (!unknownValues && clientMaxWindowBits == null) {
+                if (serverMaxWindowBits == null) {
+                    break validExtensions;
+                }
+                int bits = serverMaxWindowBits;
+                if (8 <= bits && 15 >= bits) {
+                    break validExtensions;
+                }
+            }
+            // The queue in j is cleared before the close is sent, under the socket's own lock.
+            // Execution still continues to the stream setup below.
+            synchronized ((ok2) this.primary) {
+                ((ok2) this.primary).j.clear();
+                ((ok2) this.primary).b(1010, "unexpected Sec-WebSocket-Extensions in response header");
+            }
+        }
+        try {
+            String name = te3.g + " WebSocket " + ((iz0) ((x8) this.secondary).j).f();
+            ((ok2) this.primary).d(name, streams);
+            ok2 webSocket = (ok2) this.primary;
+            webSocket.r.L(webSocket, response);
+            ((ok2) this.primary).e();
+            return;
+        } catch (Exception e) {
+            ((ok2) this.primary).c(e, null);
+            return;
+        }
+    }
+
+    @Override
+    public sp h0(yp2 simpleType) {
+        simpleType.getClass();
+        return bs2.i(this, unwrapDefinitelyNotNull(simpleType));
+    }
+
+    @Override
+    public int i(na3 constructor) {
+        return bs2.o0(constructor);
+    }
+
+    @Override
+    public boolean i0(na3 constructor) {
+        return bs2.Q(constructor);
+    }
+
+    @Override
+    public boolean j(jb3 parameter, na3 constructor) {
+        return bs2.N(parameter, constructor);
+    }
+
+    @Override
+    public hy2 j0(vf1 type) {
+        return bs2.l(type);
+    }
+
+    @Override
+    public List k() {
+        return ((ScanRecord) this.primary).getServiceUuids();
+    }
+
+    @Override
+    public boolean k0(sp capturedType) {
+        return bs2.c0(capturedType);
+    }
+
+    @Override
+    public byte[] l() {
+        return ((ScanRecord) this.primary).getBytes();
+    }
+
+    @Override
+    public boolean l0(na3 constructor) {
+        return bs2.Z(constructor);
+    }
+
+    @Override
+    public int m(zf1 type) {
+        return bs2.g(type);
+    }
+
+    @Override
+    public boolean m0(yp2 simpleType) {
+        simpleType.getClass();
+        return bs2.j(simpleType) != null;
+    }
+
+    @Override
+    public boolean n(sp capturedType) {
+        return capturedType instanceof np;
+    }
+
+    /**
+     * Only jy2 and rb argument lists are handled. Any other list is reported and gives null.
+     */
+    @Override
+    public ob3 n0(ga3 arguments, int i) {
+        arguments.getClass();
+        if (arguments instanceof jy2) {
+            return bs2.C((zf1) arguments, i);
+        }
+        if (arguments instanceof rb) {
+            Object argument = ((rb) arguments).get(i);
+            argument.getClass();
+            return (ob3) argument;
+        }
+        StringBuilder sb = new StringBuilder("unknown type argument list type: ").append(arguments);
+        Class argumentsClass = arguments.getClass();
+        f11.g(sb, gn2.a.b(argumentsClass));
+        return null;
+    }
+
+    @Override
+    public hy2 o(zf1 type) {
+        type.getClass();
+        np0 flexibleType = bs2.k(type);
+        if (flexibleType != null) {
+            hy2 bound = bs2.D0(flexibleType);
+            if (bound != null) {
+                return bound;
+            }
+        }
+        hy2 simpleType = bs2.l(type);
+        simpleType.getClass();
+        return simpleType;
+    }
+
+    @Override
+    public void o0(dk2 call, IOException e) {
+        ((ok2) this.primary).c(e, null);
+    }
+
+    @Override
+    public void onError(Throwable th) {
+        int i = this.kind;
+        if (i == 8) {
+            ((xy2) this.secondary).onError(th);
+            return;
+        }
+        // If the error consumer itself throws, both throwables are combined into one bw and sent
+        // downstream.
+        if (i == 17) {
+            try {
+                ((sy) ((ho1) this.secondary).j).accept(th);
+            } catch (Throwable th2) {
+                oc3.Y(th2);
+                th = new bw(th, th2);
+            }
+            ((xy2) this.primary).onError(th);
+            return;
+        }
+        if (i == 18) {
+            ((xy2) this.primary).onError(th);
+            return;
+        }
+        if (i != 19) {
+            ((xy2) this.primary).onError(th);
+            return;
+        }
+        ((xy2) this.secondary).onError(th);
+    }
+
+    @Override
+    public boolean p(yp2 simpleType) {
+        return bs2.U(simpleType);
+    }
+
+    @Override
+    public boolean p0(na3 constructor) {
+        return bs2.S(constructor);
+    }
+
+    /**
+     * Any list type other than yp2 or rb is reported and counted as 0.
+     */
+    @Override
+    public int q(ga3 arguments) {
+        arguments.getClass();
+        if (arguments instanceof yp2) {
+            return bs2.g((zf1) arguments);
+        }
+        if (arguments instanceof rb) {
+            return ((rb) arguments).size();
+        }
+        StringBuilder sb = new StringBuilder("unknown type argument list type: ").append(arguments);
+        Class argumentsClass = arguments.getClass();
+        f11.g(sb, gn2.a.b(argumentsClass));
+        return 0;
+    }
+
+    @Override
+    public yb3 q0(ob3 argument) {
+        return bs2.K(argument);
+    }
+
+    @Override
+    public void r(qw1 emitter) {
+        q92 operation = (q92) this.secondary;
+        try {
+            // Never runs; lets the DeadObjectException handler below compile
+            if (false) {
+                throw (DeadObjectException) null;
+            }
+            operation.b((k81) this.primary, emitter);
+            return;
+        } catch (DeadObjectException e) {
+            emitter.c(operation.c(e));
+            qr2.b(e, "QueueOperation terminated with a DeadObjectException");
+        } catch (Throwable e) {
+            emitter.c(e);
+            qr2.b(e, "QueueOperation terminated with an unexpected exception");
+        }
+    }
+
+    @Override
+    public ob3 r0(zf1 type, int i) {
+        return bs2.C(type, i);
+    }
+
+    @Override
+    public hy2 s(yp2 simpleType) {
+        return bs2.G0(simpleType, false);
+    }
+
+    @Override
+    public boolean s0(yp2 simpleType) {
+        return bs2.W(bs2.C0(simpleType));
+    }
+
+    @Override
+    public hy2 t(yp2 simpleType) {
+        return bs2.G0(simpleType, true);
+    }
+
+    @Override
+    public boolean t0(zf1 type) {
+        type.getClass();
+        return !q41.j(bs2.C0(U(type)), bs2.C0(o(type)));
+    }
+
+    /**
+     * Kind 2 prints the first nine entries of o. A null primary prints "[ ] null".
+     */
+    @Override
+    public String toString() {
+        switch (this.kind) {
+            case 2: {
+                e03 row = (e03) this.primary;
+                String str = "[ ";
+                if (row != null) {
+                    for (int i = 0; i < 9; i++) {
+                        str = str + ((e03) this.primary).o[i] + " ";
+                    }
+                }
+                return str + "] " + (e03) this.primary;
+            }
+            default:
+                return super.toString();
+        }
+    }
+
+    @Override
+    public void u(zf1 type) {
+        type.getClass();
+        bs2.k(type);
+    }
+
+    @Override
+    public sp u0(hy2 simpleType) {
+        return bs2.i(this, simpleType);
+    }
+
+    @Override
+    public boolean v(na3 constructor) {
+        return bs2.X(constructor);
+    }
+
+    @Override
+    public boolean v0(zf1 type) {
+        return bs2.Y(type);
+    }
+
+    @Override
+    public byte[] w(ParcelUuid uuid) {
+        return ((ScanRecord) this.primary).getServiceData(uuid);
+    }
+
+    @Override
+    public void w0(yp2 simpleType, na3 constructor) {
+    }
+
+    @Override
+    public lu1 x(sp capturedType) {
+        return bs2.B0(capturedType);
+    }
+
+    /**
+     * An unknown prop name is ignored. When the setter has an index, it is passed between the view
+     * and the value. Any failure, in conversion or in the call, is logged and rethrown as
+     * JSApplicationIllegalArgumentException. A failure inside the setter arrives wrapped in
+     * InvocationTargetException.
+     */
+    @Override
+    public void x0(View view, String propName, Object value) {
+        view.getClass();
+        propName.getClass();
+        nh3 setters = (nh3) this.secondary;
+        ViewManager manager = (ViewManager) this.primary;
+        setters.getClass();
+        ci3 setter = (ci3) setters.a.get(propName);
+        if (setter != null) {
+            String name = setter.a;
+            Throwable error;
+            failed: {
+                Object converted;
+                Integer index;
+                try {
+                    Context context = view.getContext();
+                    context.getClass();
+                    converted = setter.a(value, context);
+                    index = setter.d;
+                } catch (Throwable e) {
+                    error = e;
+                    break failed;
+                }
+                Method method = setter.c;
+                try {
+                    if (index == null) {
+                        method.invoke(manager, view, converted);
+                        return;
+                    }
+                    method.invoke(manager, view, index, converted);
+                    return;
+                } catch (Throwable e) {
+                    error = e;
+                }
+            }
+            rj0.e(ViewManager.class, "Error while updating prop " + name, error);
+            throw new JSApplicationIllegalArgumentException("Error while updating property '" + name
+                    + "' of a view managed by: " + manager.getName(), error);
+        }
+    }
+
+    /**
+     * An empty list is reported and gives null, and a single type is returned as it is. If any
+     * type is an error type, an error type is returned. If any type is flexible, the result is
+     * flexible: one intersection is built from the types' i bounds and one from il1.W of each
+     * type.
+     */
+    @Override
+    public me3 y(ArrayList arrayList) {
+        int size = arrayList.size();
+        if (size == 0) {
+            kf2.p("Expected some types");
+            return null;
+        }
+        if (size != 1) {
+            ArrayList lowerBounds = new ArrayList(ju.Z(arrayList));
+            boolean hasFlexible = false;
+            boolean hasError = false;
+            for (me3 type : (ArrayList<me3>) arrayList) {
+                hasError = hasError || p3.x(type);
+                if (type instanceof hy2) {
+                    lowerBounds.add((hy2) type);
+                } else {
+                    // Only hy2 and np0 members are accepted. Any other type is reported through
+                    // f11.a and gives null.
+                    if (!(type instanceof np0)) {
+                        f11.a();
+                        return null;
+                    }
+                    lowerBounds.add(((np0) type).i);
+                    hasFlexible = true;
+                }
+            }
+            if (hasError) {
+                return ch0.c(bh0.INTERSECTION_OF_ERROR_TYPES, new String[] {arrayList.toString()});
+            }
+            gb3 intersector = gb3.a;
+            if (!hasFlexible) {
+                return intersector.b(lowerBounds);
+            }
+            ArrayList upperBounds = new ArrayList(ju.Z(arrayList));
+            for (me3 type : (ArrayList<me3>) arrayList) {
+                upperBounds.add(il1.W(type));
+            }
+            return q41.C(intersector.b(lowerBounds), intersector.b(upperBounds));
+        }
+        return (me3) hu.z0(arrayList);
+    }
+
+    @Override
+    public ga3 y0(yp2 simpleType) {
+        return bs2.h(simpleType);
+    }
+
+    @Override
+    public byte[] z(int manufacturerId) {
+        return ((ScanRecord) this.primary).getManufacturerSpecificData(manufacturerId);
+    }
+
+    @Override
+    public ys z0(yp2 simpleType) {
+        return bs2.v0(this, simpleType);
+    }
+
+    public ReactHolder(Promise promise) {
+        this.kind = 11;
+        this.secondary = new AtomicBoolean();
+        this.primary = promise;
+    }
+
+    /**
+     * Fails at once on a null executor. The deque starts empty.
+     */
+    public ReactHolder(Executor executor) {
+        this.kind = 24;
+        executor.getClass();
+        this.primary = executor;
+        this.secondary = new ArrayDeque();
+    }
+
+    /**
+     * The map may be null, and H then relies on bs2.f and equality alone.
+     */
+    public ReactHolder(HashMap map, wf1 equality) {
+        this.kind = 1;
+        equality.getClass();
+        this.primary = map;
+        this.secondary = equality;
+    }
+
+    public ReactHolder(zo0 tracker) {
+        this.kind = 5;
+        this.primary = tracker;
+        this.secondary = LifecycleState.BEFORE_CREATE;
+    }
+
+    /**
+     * primary supplies the fallback type, and secondary wraps a function from storage that
+     * getErasedUpperBound calls with each parameter and its attributes.
+     */
+    public ReactHolder(vu1 options) {
+        this.kind = 26;
+        vk1 storage = new vk1("Type parameter upper bound erasure results");
+        mb3 factory = new mb3(0, this);
+        this.primary = new w43(factory);
+        this.secondary = storage.b(new j(28, this));
+    }
+
+    /**
+     * Records the thread that created this instance.
+     */
+    public ReactHolder(Object obj) {
+        this.kind = 21;
+        this.primary = obj;
+        this.secondary = Thread.currentThread();
+    }
+
+    /**
+     * secondary starts as null, meaning no bytes are held back. A CharsetDecoder is not
+     * thread-safe, so one instance must not decode from two threads at once.
+     */
+    public ReactHolder(Charset charset) {
+        this.kind = 3;
+        CharsetDecoder decoder = charset.newDecoder();
+        decoder.getClass();
+        this.primary = decoder;
+    }
+
+    public ReactHolder(i52 source) {
+        this.kind = 2;
+        this.secondary = source;
+    }
+
+    public ReactHolder(ViewManager viewManager) {
+        this.kind = 29;
+        this.primary = viewManager;
+        HashMap map = oh3.a;
+        this.secondary = oh3.c(viewManager.getClass());
+    }
+
+    /**
+     * The overlay view is created through the w43 in secondary, by the h7 factory.
+     */
+    public ReactHolder(MainActivity mainActivity) {
+        this.kind = 22;
+        this.primary = mainActivity;
+        h7 factory = new h7(18, this);
+        this.secondary = new w43(factory);
+    }
+
+    public ReactHolder(Map map) {
+        this.kind = 0;
+        this.primary = map;
+        this.secondary = new vk1("Java nullability annotation states").c(new j(22, this));
+    }
+
+    /**
+     * The flag mask starts at 0, and each check sets its own mask before use.
+     */
+    public ReactHolder(bl2 callback) {
+        this.kind = 27;
+        this.primary = callback;
+        j5 boundFlags = new j5();
+        boundFlags.a = 0;
+        this.secondary = boundFlags;
+    }
+
+    /**
+     * Leaves both primary and secondary null.
+     */
+    public ReactHolder(int i, boolean z) {
+        this.kind = i;
+    }
+
+    // Rethrows checked exceptions from reflective construction without wrapping them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}
