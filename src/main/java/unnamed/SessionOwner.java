@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members: no line calls one.
+ */
+public interface SessionOwner {
+}
