@@ -107,58 +107,58 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
         rw2 result = new rw2();
         Iterator iterator = bounds.iterator();
         if (iterator.hasNext()) {
-            vf1 bound = (vf1) iterator.next();
+            KotlinType bound = (KotlinType) iterator.next();
             at descriptor = bound.j0().c();
             if (descriptor instanceof uq1) {
                 Set visited = attributes.e;
-                me3 unwrapped = bound.m0();
-                me3 replaced;
-                if (unwrapped instanceof np0) {
-                    np0 flexibleType = (np0) unwrapped;
-                    hy2 lower = flexibleType.i;
+                UnwrappedType unwrapped = bound.m0();
+                UnwrappedType replaced;
+                if (unwrapped instanceof FlexibleType) {
+                    FlexibleType flexibleType = (FlexibleType) unwrapped;
+                    SimpleType lower = flexibleType.i;
                     if (!lower.j0().getParameters().isEmpty() && lower.j0().c() != null) {
                         Iterable parameters = lower.j0().getParameters();
                         parameters.getClass();
-                        ArrayList arguments = new ArrayList(ju.Z(parameters));
-                        for (jb3 parameter : (Iterable<jb3>) parameters) {
+                        ArrayList arguments = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
+                        for (TypeParameterMarker parameter : (Iterable<TypeParameterMarker>) parameters) {
                             List boundArguments = bound.d0();
-                            ob3 argument = (ob3) hu.o0(parameter.getIndex(), boundArguments);
+                            TypeArgumentMarker argument = (TypeArgumentMarker) hu.o0(parameter.getIndex(), boundArguments);
                             // An argument is kept only if it exists, its parameter is not in the
                             // visited set, and the substitution gives a non-null result for its
                             // type. Otherwise it is replaced with a d23 built from the parameter.
                             boolean isVisited = visited != null && visited.contains(parameter);
                             keepArgument: {
                                 if (argument != null && !isVisited) {
-                                    vf1 argumentType = argument.b();
+                                    KotlinType argumentType = argument.b();
                                     argumentType.getClass();
                                     if (substitution.d(argumentType) != null) {
                                         break keepArgument;
                                     }
                                 }
-                                argument = new d23(parameter);
+                                argument = new CapturedType(parameter);
                             }
                             arguments.add(argument);
                         }
                         lower = au0.E(lower, arguments, null, 2);
                     }
-                    hy2 upper = flexibleType.j;
+                    SimpleType upper = flexibleType.j;
                     if (!upper.j0().getParameters().isEmpty() && upper.j0().c() != null) {
                         Iterable parameters = upper.j0().getParameters();
                         parameters.getClass();
-                        ArrayList arguments = new ArrayList(ju.Z(parameters));
-                        for (jb3 parameter : (Iterable<jb3>) parameters) {
+                        ArrayList arguments = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
+                        for (TypeParameterMarker parameter : (Iterable<TypeParameterMarker>) parameters) {
                             List boundArguments = bound.d0();
-                            ob3 argument = (ob3) hu.o0(parameter.getIndex(), boundArguments);
+                            TypeArgumentMarker argument = (TypeArgumentMarker) hu.o0(parameter.getIndex(), boundArguments);
                             boolean isVisited = visited != null && visited.contains(parameter);
                             keepArgument: {
                                 if (argument != null && !isVisited) {
-                                    vf1 argumentType = argument.b();
+                                    KotlinType argumentType = argument.b();
                                     argumentType.getClass();
                                     if (substitution.d(argumentType) != null) {
                                         break keepArgument;
                                     }
                                 }
-                                argument = new d23(parameter);
+                                argument = new CapturedType(parameter);
                             }
                             arguments.add(argument);
                         }
@@ -166,32 +166,32 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                     }
                     // A flexible type is rebuilt from both of its bounds, each processed with the
                     // same argument rule.
-                    replaced = q41.C(lower, upper);
+                    replaced = KotlinTypes.flexibleType(lower, upper);
                 } else {
                     // A type that is neither flexible nor simple is reported through f11.a and
                     // yields null.
-                    if (!(unwrapped instanceof hy2)) {
-                        f11.a();
+                    if (!(unwrapped instanceof SimpleType)) {
+                        Errors.unexpected();
                         return null;
                     }
-                    hy2 simpleType = (hy2) unwrapped;
+                    SimpleType simpleType = (SimpleType) unwrapped;
                     if (!simpleType.j0().getParameters().isEmpty() && simpleType.j0().c() != null) {
                         Iterable parameters = simpleType.j0().getParameters();
                         parameters.getClass();
-                        ArrayList arguments = new ArrayList(ju.Z(parameters));
-                        for (jb3 parameter : (Iterable<jb3>) parameters) {
+                        ArrayList arguments = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
+                        for (TypeParameterMarker parameter : (Iterable<TypeParameterMarker>) parameters) {
                             List boundArguments = bound.d0();
-                            ob3 argument = (ob3) hu.o0(parameter.getIndex(), boundArguments);
+                            TypeArgumentMarker argument = (TypeArgumentMarker) hu.o0(parameter.getIndex(), boundArguments);
                             boolean isVisited = visited != null && visited.contains(parameter);
                             keepArgument: {
                                 if (argument != null && !isVisited) {
-                                    vf1 argumentType = argument.b();
+                                    KotlinType argumentType = argument.b();
                                     argumentType.getClass();
                                     if (substitution.d(argumentType) != null) {
                                         break keepArgument;
                                     }
                                 }
-                                argument = new d23(parameter);
+                                argument = new CapturedType(parameter);
                             }
                             arguments.add(argument);
                         }
@@ -200,13 +200,13 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                         replaced = simpleType;
                     }
                 }
-                result.add(substitutor.f(p3.u(replaced, unwrapped), rf3.OUT_VARIANCE));
-            } else if (descriptor instanceof jb3) {
+                result.add(substitutor.f(p3.u(replaced, unwrapped), Variance.OUT_VARIANCE));
+            } else if (descriptor instanceof TypeParameterMarker) {
                 Set visited = attributes.e;
                 if (visited != null && visited.contains(descriptor)) {
                     result.add(fallbackType(attributes));
                 } else {
-                    List upperBounds = ((jb3) descriptor).getUpperBounds();
+                    List upperBounds = ((TypeParameterMarker) descriptor).getUpperBounds();
                     upperBounds.getClass();
                     result.addAll(collectUpperBoundTypes(substitutor, upperBounds, attributes));
                 }
@@ -234,10 +234,10 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
      * Prefers the attributes' default type, when q41.X accepts it. Otherwise it uses the value
      * produced through the w43 created by the kind-26 constructor.
      */
-    public me3 fallbackType(c71 attributes) {
-        hy2 defaultType = attributes.f;
+    public UnwrappedType fallbackType(c71 attributes) {
+        SimpleType defaultType = attributes.f;
         if (defaultType != null) {
-            me3 replaced = q41.X(defaultType);
+            UnwrappedType replaced = q41.X(defaultType);
             if (replaced != null) {
                 return replaced;
             }
@@ -284,12 +284,12 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                             return;
                         }
                         Class parameterType = (Class) jc.C0(parameterTypes);
-                        if (q41.j(parameterType, Context.class)) {
+                        if (KotlinTypes.areEqual(parameterType, Context.class)) {
                             Object instance = constructor.newInstance(reactContext);
                             instance.getClass();
                             service = (Service) instance;
                         } else {
-                            if (!q41.j(parameterType, sa.class)) {
+                            if (!KotlinTypes.areEqual(parameterType, sa.class)) {
                                 ta.q(u22.g("Service ", serviceClass.getSimpleName(), " has an invalid constructor."));
                                 return;
                             }
@@ -325,13 +325,13 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public me3 A0(jy2 first, jy2 second) {
-        return bs2.w(this, first, second);
+    public UnwrappedType A0(RigidTypeMarker first, RigidTypeMarker second) {
+        return TypeSystemOps.commonSupertype(this, first, second);
     }
 
     @Override
-    public d23 A(zf1 type) {
-        return bs2.n(type);
+    public CapturedType A(KotlinTypeMarker type) {
+        return TypeSystemOps.capturedType(type);
     }
 
     /**
@@ -413,46 +413,46 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public hy2 B(np0 flexibleType) {
-        return bs2.D0(flexibleType);
+    public SimpleType B(FlexibleType flexibleType) {
+        return TypeSystemOps.upperBound(flexibleType);
     }
 
     @Override
-    public zf1 B0(zf1 type) {
-        return bs2.F0(this, type);
+    public KotlinTypeMarker B0(KotlinTypeMarker type) {
+        return TypeSystemOps.makeNullable(this, type);
     }
 
     @Override
-    public yb3 C(jb3 parameter) {
+    public TypeVariance C(TypeParameterMarker parameter) {
         parameter.getClass();
-        rf3 variance = parameter.R();
+        Variance variance = parameter.R();
         variance.getClass();
-        return du0.l(variance);
+        return Variances.toTypeVariance(variance);
     }
 
     @Override
-    public Set C0(yp2 simpleType) {
-        return bs2.q0(this, simpleType);
+    public Set C0(SimpleTypeMarker simpleType) {
+        return TypeSystemOps.typeArgumentSet(this, simpleType);
     }
 
     @Override
-    public boolean D(yp2 first, yp2 second) {
-        return bs2.O(first, second);
+    public boolean D(SimpleTypeMarker first, SimpleTypeMarker second) {
+        return TypeSystemOps.isSameConstructor(first, second);
     }
 
     @Override
-    public jb3 E(na3 constructor, int i) {
-        return bs2.F(constructor, i);
+    public TypeParameterMarker E(TypeConstructorMarker constructor, int i) {
+        return TypeSystemOps.typeParameter(constructor, i);
     }
 
     @Override
-    public ob3 F(pp capturedConstructor) {
-        return bs2.r0(capturedConstructor);
+    public TypeArgumentMarker F(CapturedTypeConstructor capturedConstructor) {
+        return TypeSystemOps.projection(capturedConstructor);
     }
 
     @Override
-    public boolean G(na3 constructor) {
-        return bs2.R(constructor);
+    public boolean G(TypeConstructorMarker constructor) {
+        return TypeSystemOps.isDenotable(constructor);
     }
 
     /**
@@ -479,26 +479,26 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
      * constructor to the other in either direction. The map may be null.
      */
     @Override
-    public boolean H(na3 first, na3 second) {
+    public boolean H(TypeConstructorMarker first, TypeConstructorMarker second) {
         first.getClass();
         second.getClass();
-        if (!(first instanceof ma3)) {
+        if (!(first instanceof TypeConstructor)) {
             ta.q("Failed requirement.");
             return false;
         }
-        if (second instanceof ma3) {
-            if (bs2.f(first, second)) {
+        if (second instanceof TypeConstructor) {
+            if (TypeSystemOps.isEqualConstructor(first, second)) {
                 return true;
             }
-            ma3 firstConstructor = (ma3) first;
-            ma3 secondConstructor = (ma3) second;
+            TypeConstructor firstConstructor = (TypeConstructor) first;
+            TypeConstructor secondConstructor = (TypeConstructor) second;
             Map map = (Map) this.primary;
             if (((wf1) this.secondary).a(firstConstructor, secondConstructor)) {
                 return true;
             }
             if (map != null) {
-                ma3 mappedFirst = (ma3) map.get(firstConstructor);
-                ma3 mappedSecond = (ma3) map.get(secondConstructor);
+                TypeConstructor mappedFirst = (TypeConstructor) map.get(firstConstructor);
+                TypeConstructor mappedSecond = (TypeConstructor) map.get(secondConstructor);
                 return mappedFirst != null && mappedFirst.equals(secondConstructor)
                         || mappedSecond != null && mappedSecond.equals(firstConstructor);
             }
@@ -547,7 +547,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
         this.secondary = leftover;
         String result = "";
         if (!decoded) {
-            rj0.s("ReactNative", "failed to decode string from byte array");
+            DebugLog.s("ReactNative", "failed to decode string from byte array");
             return "";
         }
         if (chars != null) {
@@ -560,9 +560,9 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public boolean I(yp2 simpleType) {
+    public boolean I(SimpleTypeMarker simpleType) {
         simpleType.getClass();
-        return bs2.Z(W(simpleType)) && !bs2.a0(simpleType);
+        return TypeSystemOps.isNothingConstructor(W(simpleType)) && !TypeSystemOps.isNullable(simpleType);
     }
 
     /**
@@ -588,16 +588,16 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public boolean J(yp2 simpleType) {
+    public boolean J(SimpleTypeMarker simpleType) {
         simpleType.getClass();
-        hy2 lowerType = bs2.l(simpleType);
-        return (lowerType != null ? bs2.i(this, unwrapDefinitelyNotNull(lowerType)) : null) != null;
+        SimpleType lowerType = TypeSystemOps.simpleTypeOf(simpleType);
+        return (lowerType != null ? TypeSystemOps.capture(this, unwrapDefinitelyNotNull(lowerType)) : null) != null;
     }
 
     @Override
-    public boolean K(yp2 simpleType) {
+    public boolean K(SimpleTypeMarker simpleType) {
         simpleType.getClass();
-        return bs2.R(bs2.C0(simpleType));
+        return TypeSystemOps.isDenotable(TypeSystemOps.typeConstructorOf(simpleType));
     }
 
     /**
@@ -613,7 +613,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
         builder.invoke(function);
         String owner = (String) this.primary;
         ArrayList parameters;
-        ArrayList descriptors = new ArrayList(ju.Z(parameters = function.b));
+        ArrayList descriptors = new ArrayList(CollectionSizes.sizeOrDefault(parameters = function.b));
         for (Pair pair : (ArrayList<Pair>) parameters) {
             descriptors.add((String) pair.getFirst());
         }
@@ -622,7 +622,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
         String signature = owner + "." + new StringBuilder().append(name).append('(').append(hu.r0(descriptors, "", null, null, td1.E, 30))
                 .append(')').append(returnType.length() > 1 ? "L" + returnType + ";" : returnType).toString();
         xa3 returnInfo = (xa3) function.c.i;
-        ArrayList parameterInfos = new ArrayList(ju.Z(parameters));
+        ArrayList parameterInfos = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
         for (Pair pair : (ArrayList<Pair>) parameters) {
             parameterInfos.add((xa3) pair.getSecond());
         }
@@ -630,9 +630,9 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public boolean L(me3 type) {
+    public boolean L(UnwrappedType type) {
         type.getClass();
-        return bs2.Y(U(type)) != bs2.Y(o(type));
+        return TypeSystemOps.isMarkedNullable(U(type)) != TypeSystemOps.isMarkedNullable(o(type));
     }
 
     /**
@@ -664,10 +664,10 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
      * An out-of-range index gives null instead of throwing.
      */
     @Override
-    public ob3 M(yp2 simpleType, int i) {
+    public TypeArgumentMarker M(SimpleTypeMarker simpleType, int i) {
         simpleType.getClass();
-        if (i >= 0 && i < bs2.g(simpleType)) {
-            return bs2.C(simpleType, i);
+        if (i >= 0 && i < TypeSystemOps.argumentCount(simpleType)) {
+            return TypeSystemOps.argumentAt(simpleType, i);
         }
         return null;
     }
@@ -682,16 +682,16 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
         args.getClass();
     }
 
-    public vf1 getErasedUpperBound(jb3 parameter, c71 attributes) {
+    public KotlinType getErasedUpperBound(TypeParameterMarker parameter, c71 attributes) {
         parameter.getClass();
         attributes.getClass();
-        return (vf1) ((qk1) this.secondary).invoke(new nb3(parameter, attributes));
+        return (KotlinType) ((qk1) this.secondary).invoke(new nb3(parameter, attributes));
     }
 
     @Override
-    public boolean O(zf1 type) {
+    public boolean O(KotlinTypeMarker type) {
         type.getClass();
-        return type instanceof jv1;
+        return type instanceof FlexibleMarker;
     }
 
     /**
@@ -721,8 +721,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public hy2 P(np0 flexibleType) {
-        return bs2.i0(flexibleType);
+    public SimpleType P(FlexibleType flexibleType) {
+        return TypeSystemOps.lowerBound(flexibleType);
     }
 
     public ViewGroup getOverlay() {
@@ -730,8 +730,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public void Q(yp2 simpleType) {
-        bs2.h0(simpleType);
+    public void Q(SimpleTypeMarker simpleType) {
+        TypeSystemOps.clearCache(simpleType);
     }
 
     public boolean checkEither() {
@@ -739,13 +739,13 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public boolean R(ob3 argument) {
-        return bs2.f0(argument);
+    public boolean R(TypeArgumentMarker argument) {
+        return TypeSystemOps.isStarProjection(argument);
     }
 
     @Override
-    public hy2 S(np0 flexibleType) {
-        return bs2.D0(flexibleType);
+    public SimpleType S(FlexibleType flexibleType) {
+        return TypeSystemOps.upperBound(flexibleType);
     }
 
     /**
@@ -773,12 +773,12 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public np0 T(zf1 type) {
-        return bs2.k(type);
+    public FlexibleType T(KotlinTypeMarker type) {
+        return TypeSystemOps.flexibleTypeOf(type);
     }
 
-    public ka3 createCheckerState() {
-        return new ka3(true, true, this, ag1.a, bg1.a);
+    public TypeCheckerState createCheckerState() {
+        return new TypeCheckerState(true, true, this, ag1.a, bg1.a);
     }
 
     /**
@@ -786,16 +786,16 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
      * NullPointerException otherwise. The same holds for o below.
      */
     @Override
-    public hy2 U(zf1 type) {
+    public SimpleType U(KotlinTypeMarker type) {
         type.getClass();
-        np0 flexibleType = bs2.k(type);
+        FlexibleType flexibleType = TypeSystemOps.flexibleTypeOf(type);
         if (flexibleType != null) {
-            hy2 bound = bs2.i0(flexibleType);
+            SimpleType bound = TypeSystemOps.lowerBound(flexibleType);
             if (bound != null) {
                 return bound;
             }
         }
-        hy2 simpleType = bs2.l(type);
+        SimpleType simpleType = TypeSystemOps.simpleTypeOf(type);
         simpleType.getClass();
         return simpleType;
     }
@@ -829,8 +829,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public me3 V(sp capturedType) {
-        return bs2.j0(capturedType);
+    public UnwrappedType V(CapturedTypeMarker capturedType) {
+        return TypeSystemOps.unionType(capturedType);
     }
 
     /**
@@ -866,31 +866,31 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public ma3 W(zf1 type) {
+    public TypeConstructor W(KotlinTypeMarker type) {
         type.getClass();
-        hy2 simpleType = bs2.l(type);
-        return bs2.C0(simpleType == null ? U(type) : simpleType);
+        SimpleType simpleType = TypeSystemOps.simpleTypeOf(type);
+        return TypeSystemOps.typeConstructorOf(simpleType == null ? U(type) : simpleType);
     }
 
     /**
      * Returns the wrapped original type when one exists. Otherwise the argument is cast to jy2 as
      * it stands.
      */
-    public jy2 unwrapDefinitelyNotNull(yp2 simpleType) {
+    public RigidTypeMarker unwrapDefinitelyNotNull(SimpleTypeMarker simpleType) {
         simpleType.getClass();
-        q50 definitelyNotNull = bs2.j(simpleType);
+        CapturedSimpleType definitelyNotNull = TypeSystemOps.capturedView(simpleType);
         if (definitelyNotNull != null) {
-            hy2 original = definitelyNotNull.i;
+            SimpleType original = definitelyNotNull.i;
             if (original != null) {
                 return original;
             }
         }
-        return (jy2) simpleType;
+        return (RigidTypeMarker) simpleType;
     }
 
     @Override
-    public Collection X(na3 constructor) {
-        return bs2.w0(constructor);
+    public Collection X(TypeConstructorMarker constructor) {
+        return TypeSystemOps.supertypes(constructor);
     }
 
     /**
@@ -935,13 +935,13 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public boolean Y(na3 constructor) {
-        return bs2.T(constructor);
+    public boolean Y(TypeConstructorMarker constructor) {
+        return TypeSystemOps.isIntersection(constructor);
     }
 
     @Override
-    public hy2 Z(np0 flexibleType) {
-        return bs2.i0(flexibleType);
+    public SimpleType Z(FlexibleType flexibleType) {
+        return TypeSystemOps.lowerBound(flexibleType);
     }
 
     /**
@@ -961,8 +961,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public ma3 a0(yp2 simpleType) {
-        return bs2.C0(simpleType);
+    public TypeConstructor a0(SimpleTypeMarker simpleType) {
+        return TypeSystemOps.typeConstructorOf(simpleType);
     }
 
     /**
@@ -986,7 +986,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
      * primary.
      */
     @Override
-    public void b(gb0 disposable) {
+    public void b(DisposableRef disposable) {
         int i = this.kind;
         if (i == 8) {
             ib0.c((ry2) this.primary, disposable);
@@ -1007,8 +1007,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public mp b0(sp capturedType) {
-        return bs2.q(capturedType);
+    public CaptureStatus b0(CapturedTypeMarker capturedType) {
+        return TypeSystemOps.captureStatus(capturedType);
     }
 
     /**
@@ -1038,7 +1038,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                 try {
                     ((ny) ((ho1) this.secondary).j).accept(obj);
                 } catch (Throwable th) {
-                    oc3.Y(th);
+                    FatalErrors.throwIfFatal(th);
                     downstream.onError(th);
                     return;
                 }
@@ -1054,9 +1054,9 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                 Object mapped;
                 try {
                     mapped = ((av0) this.secondary).apply(obj);
-                    nt1.a0("The mapper function returned a null value.", mapped);
+                    Require.nonNull("The mapper function returned a null value.", mapped);
                 } catch (Throwable th) {
-                    oc3.Y(th);
+                    FatalErrors.throwIfFatal(th);
                     onError(th);
                     return;
                 }
@@ -1134,10 +1134,10 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public boolean d0(zf1 type) {
+    public boolean d0(KotlinTypeMarker type) {
         type.getClass();
-        hy2 simpleType = bs2.l(type);
-        return (simpleType != null ? bs2.j(simpleType) : null) != null;
+        SimpleType simpleType = TypeSystemOps.simpleTypeOf(type);
+        return (simpleType != null ? TypeSystemOps.capturedView(simpleType) : null) != null;
     }
 
     /**
@@ -1150,28 +1150,28 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public me3 e(zf1 type) {
-        return bs2.k0(type);
+    public UnwrappedType e(KotlinTypeMarker type) {
+        return TypeSystemOps.kindOf(type);
     }
 
     @Override
-    public boolean e0(na3 constructor) {
-        return bs2.W(constructor);
+    public boolean e0(TypeConstructorMarker constructor) {
+        return TypeSystemOps.isNullableConstructor(constructor);
     }
 
     @Override
-    public me3 f(ob3 argument) {
-        return bs2.I(this, argument);
+    public UnwrappedType f(TypeArgumentMarker argument) {
+        return TypeSystemOps.typeOfArgument(this, argument);
     }
 
     @Override
-    public hy2 f0(yp2 simpleType) {
-        return bs2.p(simpleType);
+    public SimpleType f0(SimpleTypeMarker simpleType) {
+        return TypeSystemOps.boundedType(simpleType);
     }
 
     @Override
-    public void g(yp2 simpleType) {
-        bs2.g0(simpleType);
+    public void g(SimpleTypeMarker simpleType) {
+        TypeSystemOps.dropCapture(simpleType);
     }
 
     @Override
@@ -1182,8 +1182,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public hy2 g0(zf1 type) {
-        return bs2.l(type);
+    public SimpleType g0(KotlinTypeMarker type) {
+        return TypeSystemOps.simpleTypeOf(type);
     }
 
     @Override
@@ -1338,29 +1338,29 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public sp h0(yp2 simpleType) {
+    public CapturedTypeMarker h0(SimpleTypeMarker simpleType) {
         simpleType.getClass();
-        return bs2.i(this, unwrapDefinitelyNotNull(simpleType));
+        return TypeSystemOps.capture(this, unwrapDefinitelyNotNull(simpleType));
     }
 
     @Override
-    public int i(na3 constructor) {
-        return bs2.o0(constructor);
+    public int i(TypeConstructorMarker constructor) {
+        return TypeSystemOps.parameterCount(constructor);
     }
 
     @Override
-    public boolean i0(na3 constructor) {
-        return bs2.Q(constructor);
+    public boolean i0(TypeConstructorMarker constructor) {
+        return TypeSystemOps.isDynamic(constructor);
     }
 
     @Override
-    public boolean j(jb3 parameter, na3 constructor) {
-        return bs2.N(parameter, constructor);
+    public boolean j(TypeParameterMarker parameter, TypeConstructorMarker constructor) {
+        return TypeSystemOps.isBoundedBy(parameter, constructor);
     }
 
     @Override
-    public hy2 j0(vf1 type) {
-        return bs2.l(type);
+    public SimpleType j0(KotlinType type) {
+        return TypeSystemOps.simpleTypeOf(type);
     }
 
     @Override
@@ -1369,8 +1369,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public boolean k0(sp capturedType) {
-        return bs2.c0(capturedType);
+    public boolean k0(CapturedTypeMarker capturedType) {
+        return TypeSystemOps.isFunctionType(capturedType);
     }
 
     @Override
@@ -1379,57 +1379,57 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public boolean l0(na3 constructor) {
-        return bs2.Z(constructor);
+    public boolean l0(TypeConstructorMarker constructor) {
+        return TypeSystemOps.isNothingConstructor(constructor);
     }
 
     @Override
-    public int m(zf1 type) {
-        return bs2.g(type);
+    public int m(KotlinTypeMarker type) {
+        return TypeSystemOps.argumentCount(type);
     }
 
     @Override
-    public boolean m0(yp2 simpleType) {
+    public boolean m0(SimpleTypeMarker simpleType) {
         simpleType.getClass();
-        return bs2.j(simpleType) != null;
+        return TypeSystemOps.capturedView(simpleType) != null;
     }
 
     @Override
-    public boolean n(sp capturedType) {
-        return capturedType instanceof np;
+    public boolean n(CapturedTypeMarker capturedType) {
+        return capturedType instanceof StubCapturedType;
     }
 
     /**
      * Only jy2 and rb argument lists are handled. Any other list is reported and gives null.
      */
     @Override
-    public ob3 n0(ga3 arguments, int i) {
+    public TypeArgumentMarker n0(TypeArgumentListMarker arguments, int i) {
         arguments.getClass();
-        if (arguments instanceof jy2) {
-            return bs2.C((zf1) arguments, i);
+        if (arguments instanceof RigidTypeMarker) {
+            return TypeSystemOps.argumentAt((KotlinTypeMarker) arguments, i);
         }
-        if (arguments instanceof rb) {
-            Object argument = ((rb) arguments).get(i);
+        if (arguments instanceof TypeArgumentList) {
+            Object argument = ((TypeArgumentList) arguments).get(i);
             argument.getClass();
-            return (ob3) argument;
+            return (TypeArgumentMarker) argument;
         }
         StringBuilder sb = new StringBuilder("unknown type argument list type: ").append(arguments);
         Class argumentsClass = arguments.getClass();
-        f11.g(sb, gn2.a.b(argumentsClass));
+        Errors.failWith(sb, ReflectionSupport.FACTORY.classOf(argumentsClass));
         return null;
     }
 
     @Override
-    public hy2 o(zf1 type) {
+    public SimpleType o(KotlinTypeMarker type) {
         type.getClass();
-        np0 flexibleType = bs2.k(type);
+        FlexibleType flexibleType = TypeSystemOps.flexibleTypeOf(type);
         if (flexibleType != null) {
-            hy2 bound = bs2.D0(flexibleType);
+            SimpleType bound = TypeSystemOps.upperBound(flexibleType);
             if (bound != null) {
                 return bound;
             }
         }
-        hy2 simpleType = bs2.l(type);
+        SimpleType simpleType = TypeSystemOps.simpleTypeOf(type);
         simpleType.getClass();
         return simpleType;
     }
@@ -1452,7 +1452,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
             try {
                 ((sy) ((ho1) this.secondary).j).accept(th);
             } catch (Throwable th2) {
-                oc3.Y(th2);
+                FatalErrors.throwIfFatal(th2);
                 th = new bw(th, th2);
             }
             ((xy2) this.primary).onError(th);
@@ -1470,36 +1470,36 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public boolean p(yp2 simpleType) {
-        return bs2.U(simpleType);
+    public boolean p(SimpleTypeMarker simpleType) {
+        return TypeSystemOps.isStub(simpleType);
     }
 
     @Override
-    public boolean p0(na3 constructor) {
-        return bs2.S(constructor);
+    public boolean p0(TypeConstructorMarker constructor) {
+        return TypeSystemOps.isDefinitelyNotNull(constructor);
     }
 
     /**
      * Any list type other than yp2 or rb is reported and counted as 0.
      */
     @Override
-    public int q(ga3 arguments) {
+    public int q(TypeArgumentListMarker arguments) {
         arguments.getClass();
-        if (arguments instanceof yp2) {
-            return bs2.g((zf1) arguments);
+        if (arguments instanceof SimpleTypeMarker) {
+            return TypeSystemOps.argumentCount((KotlinTypeMarker) arguments);
         }
-        if (arguments instanceof rb) {
-            return ((rb) arguments).size();
+        if (arguments instanceof TypeArgumentList) {
+            return ((TypeArgumentList) arguments).size();
         }
         StringBuilder sb = new StringBuilder("unknown type argument list type: ").append(arguments);
         Class argumentsClass = arguments.getClass();
-        f11.g(sb, gn2.a.b(argumentsClass));
+        Errors.failWith(sb, ReflectionSupport.FACTORY.classOf(argumentsClass));
         return 0;
     }
 
     @Override
-    public yb3 q0(ob3 argument) {
-        return bs2.K(argument);
+    public TypeVariance q0(TypeArgumentMarker argument) {
+        return TypeSystemOps.varianceOf(argument);
     }
 
     @Override
@@ -1522,29 +1522,29 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public ob3 r0(zf1 type, int i) {
-        return bs2.C(type, i);
+    public TypeArgumentMarker r0(KotlinTypeMarker type, int i) {
+        return TypeSystemOps.argumentAt(type, i);
     }
 
     @Override
-    public hy2 s(yp2 simpleType) {
-        return bs2.G0(simpleType, false);
+    public SimpleType s(SimpleTypeMarker simpleType) {
+        return TypeSystemOps.withNullability(simpleType, false);
     }
 
     @Override
-    public boolean s0(yp2 simpleType) {
-        return bs2.W(bs2.C0(simpleType));
+    public boolean s0(SimpleTypeMarker simpleType) {
+        return TypeSystemOps.isNullableConstructor(TypeSystemOps.typeConstructorOf(simpleType));
     }
 
     @Override
-    public hy2 t(yp2 simpleType) {
-        return bs2.G0(simpleType, true);
+    public SimpleType t(SimpleTypeMarker simpleType) {
+        return TypeSystemOps.withNullability(simpleType, true);
     }
 
     @Override
-    public boolean t0(zf1 type) {
+    public boolean t0(KotlinTypeMarker type) {
         type.getClass();
-        return !q41.j(bs2.C0(U(type)), bs2.C0(o(type)));
+        return !KotlinTypes.areEqual(TypeSystemOps.typeConstructorOf(U(type)), TypeSystemOps.typeConstructorOf(o(type)));
     }
 
     /**
@@ -1569,24 +1569,24 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public void u(zf1 type) {
+    public void u(KotlinTypeMarker type) {
         type.getClass();
-        bs2.k(type);
+        TypeSystemOps.flexibleTypeOf(type);
     }
 
     @Override
-    public sp u0(hy2 simpleType) {
-        return bs2.i(this, simpleType);
+    public CapturedTypeMarker u0(SimpleType simpleType) {
+        return TypeSystemOps.capture(this, simpleType);
     }
 
     @Override
-    public boolean v(na3 constructor) {
-        return bs2.X(constructor);
+    public boolean v(TypeConstructorMarker constructor) {
+        return TypeSystemOps.isInlineClassConstructor(constructor);
     }
 
     @Override
-    public boolean v0(zf1 type) {
-        return bs2.Y(type);
+    public boolean v0(KotlinTypeMarker type) {
+        return TypeSystemOps.isMarkedNullable(type);
     }
 
     @Override
@@ -1595,12 +1595,12 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public void w0(yp2 simpleType, na3 constructor) {
+    public void w0(SimpleTypeMarker simpleType, TypeConstructorMarker constructor) {
     }
 
     @Override
-    public lu1 x(sp capturedType) {
-        return bs2.B0(capturedType);
+    public CapturedLowerType x(CapturedTypeMarker capturedType) {
+        return TypeSystemOps.lowerTypeOf(capturedType);
     }
 
     /**
@@ -1644,7 +1644,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                     error = e;
                 }
             }
-            rj0.e(ViewManager.class, "Error while updating prop " + name, error);
+            DebugLog.e(ViewManager.class, "Error while updating prop " + name, error);
             throw new JSApplicationIllegalArgumentException("Error while updating property '" + name
                     + "' of a view managed by: " + manager.getName(), error);
         }
@@ -1657,50 +1657,50 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
      * type.
      */
     @Override
-    public me3 y(ArrayList arrayList) {
+    public UnwrappedType y(ArrayList arrayList) {
         int size = arrayList.size();
         if (size == 0) {
-            kf2.p("Expected some types");
+            Checks.fail("Expected some types");
             return null;
         }
         if (size != 1) {
-            ArrayList lowerBounds = new ArrayList(ju.Z(arrayList));
+            ArrayList lowerBounds = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
             boolean hasFlexible = false;
             boolean hasError = false;
-            for (me3 type : (ArrayList<me3>) arrayList) {
-                hasError = hasError || p3.x(type);
-                if (type instanceof hy2) {
-                    lowerBounds.add((hy2) type);
+            for (UnwrappedType type : (ArrayList<UnwrappedType>) arrayList) {
+                hasError = hasError || TypeChecks.isError(type);
+                if (type instanceof SimpleType) {
+                    lowerBounds.add((SimpleType) type);
                 } else {
                     // Only hy2 and np0 members are accepted. Any other type is reported through
                     // f11.a and gives null.
-                    if (!(type instanceof np0)) {
-                        f11.a();
+                    if (!(type instanceof FlexibleType)) {
+                        Errors.unexpected();
                         return null;
                     }
-                    lowerBounds.add(((np0) type).i);
+                    lowerBounds.add(((FlexibleType) type).i);
                     hasFlexible = true;
                 }
             }
             if (hasError) {
-                return ch0.c(bh0.INTERSECTION_OF_ERROR_TYPES, new String[] {arrayList.toString()});
+                return ErrorTypes.create(ErrorKind.INTERSECTION_OF_ERROR_TYPES, new String[] {arrayList.toString()});
             }
-            gb3 intersector = gb3.a;
+            TypeIntersector intersector = TypeIntersector.INSTANCE;
             if (!hasFlexible) {
-                return intersector.b(lowerBounds);
+                return intersector.intersect(lowerBounds);
             }
-            ArrayList upperBounds = new ArrayList(ju.Z(arrayList));
-            for (me3 type : (ArrayList<me3>) arrayList) {
-                upperBounds.add(il1.W(type));
+            ArrayList upperBounds = new ArrayList(CollectionSizes.sizeOrDefault(arrayList));
+            for (UnwrappedType type : (ArrayList<UnwrappedType>) arrayList) {
+                upperBounds.add(TypeBounds.upperOf(type));
             }
-            return q41.C(intersector.b(lowerBounds), intersector.b(upperBounds));
+            return KotlinTypes.flexibleType(intersector.intersect(lowerBounds), intersector.intersect(upperBounds));
         }
-        return (me3) hu.z0(arrayList);
+        return (UnwrappedType) CollectionOps.single(arrayList);
     }
 
     @Override
-    public ga3 y0(yp2 simpleType) {
-        return bs2.h(simpleType);
+    public TypeArgumentListMarker y0(SimpleTypeMarker simpleType) {
+        return TypeSystemOps.argumentList(simpleType);
     }
 
     @Override
@@ -1709,8 +1709,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public ys z0(yp2 simpleType) {
-        return bs2.v0(this, simpleType);
+    public CapturedArguments z0(SimpleTypeMarker simpleType) {
+        return TypeSystemOps.captureArguments(this, simpleType);
     }
 
     public ReactHolder(Promise promise) {
