@@ -1,0 +1,6 @@
+package com.nptcare.patient;
+
+import android.app.Activity;
+
+public class MainActivity extends Activity {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A value a provider gives.
+ */
+public class a90 {
+}

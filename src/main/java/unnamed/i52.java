@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A row of goals whose variables are read through a holder.
+ */
+public class i52 {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * The signatures gathered for one class, by "owner.name(params)ret".
+ */
+public final class qs {
+   public final Map a = new LinkedHashMap();
+}

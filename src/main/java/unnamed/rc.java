@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What was recorded about an item's layout at one moment.
+ */
+public class rc {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Failures of a broken requirement.
+ */
+public final class ta {
+   private ta() {
+   }
+
+   public static void q(String message) {
+      throw new IllegalStateException(message);
+   }
+}

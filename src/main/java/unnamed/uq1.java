@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A class declaration.
+ */
+public interface uq1 extends at {
+}

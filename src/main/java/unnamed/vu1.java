@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Options of upper-bound erasure; the eraser reads none of them.
+ */
+public final class vu1 {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A dependency handed to what a provider builds.
+ */
+public class x10 {
+}

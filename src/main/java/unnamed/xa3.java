@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * What is known of one parameter's or return value's type beyond its descriptor.
+ */
+public class xa3 {
+}
