@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Provides a value, built when asked.
+ */
+public interface ao {
+   Object get();
+}

@@ -1,0 +1,16 @@
+package unnamed;
+
+import android.view.View;
+
+import com.facebook.react.bridge.ReadableArray;
+
+/**
+ * Applies what JavaScript sends to a view manager's views: prop values and commands.
+ */
+public interface cy1 {
+   /** Sets the prop propName of view to value. */
+   void x0(View view, String propName, Object value);
+
+   /** Runs the command commandName on view with args. */
+   void N(View view, String commandName, ReadableArray args);
+}
