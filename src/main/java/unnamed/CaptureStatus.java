@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Why a type was captured.
+ */
+public enum CaptureStatus {
+   FOR_SUBTYPING
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type with a lower and an upper bound.
+ */
+public interface FlexibleMarker extends KotlinTypeMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Any type of the model.
+ */
+public interface KotlinTypeMarker {
+}

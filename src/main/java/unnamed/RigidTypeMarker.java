@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A type that is not flexible; it lists its own arguments.
+ */
+public interface RigidTypeMarker extends KotlinTypeMarker, TypeArgumentListMarker {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Something that lists type arguments: a rigid type or a TypeArgumentList.
+ */
+public interface TypeArgumentListMarker {
+}

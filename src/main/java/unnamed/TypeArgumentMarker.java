@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * A type argument.
+ */
+public interface TypeArgumentMarker {
+   // The argument's type.
+   KotlinType b();
+}

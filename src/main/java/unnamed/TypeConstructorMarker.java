@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The constructor of a type.
+ */
+public interface TypeConstructorMarker {
+}

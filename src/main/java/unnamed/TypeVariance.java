@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The variance that type-system queries report.
+ */
+public enum TypeVariance {
+   IN, OUT, INV
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/**
+ * A simple or a flexible type.
+ */
+public abstract class UnwrappedType extends KotlinType implements CapturedLowerType {
+   @Override
+   public final UnwrappedType m0() {
+      return this;
+   }
+}
