@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Creates the dispatchers that a component's tasks run on.
+ */
+public interface InstanceFactory {
+   Dispatcher createDispatcher(Class type);
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Platform-specific handling of one kind of TLS socket.
+ */
+public interface SslSocketAdapter {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Message building.
+ */
+public final class Texts {
+   private Texts() {
+   }
+
+   public static String concat(String text, Object value) {
+      return text + value;
+   }
+}

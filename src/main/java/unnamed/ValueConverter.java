@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Converts values to the type it reports.
+ */
+public interface ValueConverter {
+   ValueType getReturnType();
+
+   Object convertValue(Object value);
+}

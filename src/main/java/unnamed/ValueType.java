@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The type of value a converter returns.
+ */
+public enum ValueType {
+   UNKNOWN,
+   DOUBLE,
+   MAP
+}
