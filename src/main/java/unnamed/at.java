@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A declaration that a type constructor can stand for: a class (uq1) or a type parameter.
+ * A declaration that a type constructor stands for: a class or a type parameter.
  */
 public interface at {
 }
