@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Makes a holder's view on first use; kind 18 makes the overlay of the activity in the holder's
+ * primary: one plain view that fills the window.
+ */
+public final class h7 implements Function0 {
+   public final int a;
+   public final ReactHolder b;
+
+   public h7(int kind, ReactHolder holder) {
+      this.a = kind;
+      this.b = holder;
+   }
+
+   @Override
+   public Object invoke() {
+      FrameLayout overlay = new FrameLayout((Activity) b.primary);
+      overlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+      return overlay;
+   }
+}

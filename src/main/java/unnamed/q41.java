@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Type helpers.
+ */
+public final class q41 {
+   private q41() {
+   }
+
+   /** type with each argument replaced by the star projection of its parameter. */
+   public static UnwrappedType X(SimpleType type) {
+      List parameters = type.j0().getParameters();
+      if (parameters.isEmpty()) {
+         return type;
+      }
+      ArrayList arguments = new ArrayList();
+      for (Object parameter : parameters) {
+         arguments.add(new CapturedType((TypeParameterMarker) parameter));
+      }
+      return au0.E(type, arguments, null, 2);
+   }
+}
