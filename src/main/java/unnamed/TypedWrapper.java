@@ -259,10 +259,8 @@ public class TypedWrapper implements MenuPresenterCallback, MenuCallback, MenuHo
             if (poolSize < 5) {
                 ++poolSize;
                 final TypedWrapper head = poolHead;
-                if (head != null) {
-                    // The previous head becomes this instance's successor in the chain.
-                    target = head;
-                }
+                // The previous head becomes this instance's successor in the chain.
+                target = head;
                 poolHead = this;
             }
         }
@@ -313,10 +311,10 @@ public class TypedWrapper implements MenuPresenterCallback, MenuCallback, MenuHo
                 return;
             }
             ((HashMap) target).remove(key);
+            stored.close();
         } finally {
             BufferRef.closeSafely(newRef);
             BufferRef.closeSafely(storedRef);
-            stored.close();
         }
         // Only reached when the entry was actually removed; the early returns skip the stats log.
         this.logStats();

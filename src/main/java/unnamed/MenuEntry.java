@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * An item of a menu, as hover listeners get it.
+ */
+public class MenuEntry {
+}

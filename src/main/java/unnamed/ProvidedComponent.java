@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The component a type-14 provider hands out.
+ */
+public final class ProvidedComponent {
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The clocks a timed store can read.
+ */
+public enum TimeSources {
+   DEFAULT
+}
