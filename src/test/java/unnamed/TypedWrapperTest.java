@@ -406,6 +406,15 @@ public class TypedWrapperTest {
       flow.subscribe(probe);
       assertEquals(Boolean.FALSE, probe.await().value);
       assertEquals("background", probe.thread);
+      int sdk = Build.VERSION.SDK_INT;
+      ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 22);
+      try {
+         Probe old = new Probe();
+         ((SingleFlow) new TypedWrapper(0, new LazyProvider(() -> null)).get()).subscribe(old);
+         assertEquals(Boolean.TRUE, old.await().value);
+      } finally {
+         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+      }
    }
 
    @Test
