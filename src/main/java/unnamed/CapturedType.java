@@ -16,7 +16,7 @@ public final class CapturedType implements TypeArgumentMarker {
    }
 
    public CapturedType(TypeParameterMarker parameter) {
-      this.type = parameter.upperBounds.isEmpty() ? null : parameter.upperBounds.get(0);
+      this.type = parameter.getUpperBounds().isEmpty() ? null : parameter.getUpperBounds().get(0);
       this.variance = Variance.OUT_VARIANCE;
       this.star = true;
    }

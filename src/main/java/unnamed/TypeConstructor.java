@@ -37,9 +37,4 @@ public class TypeConstructor implements TypeConstructorMarker {
    public final List<TypeParameterMarker> getParameters() {
       return parameters;
    }
-
-   @Override
-   public String toString() {
-      return name;
-   }
 }

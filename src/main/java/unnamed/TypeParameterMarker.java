@@ -8,13 +8,11 @@ import java.util.List;
  * bound may name the parameter itself).
  */
 public final class TypeParameterMarker implements at {
-   public final String name;
-   public final int index;
-   public final Variance variance;
-   public final List<KotlinType> upperBounds = new ArrayList<>();
+   private final int index;
+   private final Variance variance;
+   private final List<KotlinType> upperBounds = new ArrayList<>();
 
-   public TypeParameterMarker(String name, int index, Variance variance) {
-      this.name = name;
+   public TypeParameterMarker(int index, Variance variance) {
       this.index = index;
       this.variance = variance;
    }
@@ -29,10 +27,5 @@ public final class TypeParameterMarker implements at {
 
    public List<KotlinType> getUpperBounds() {
       return upperBounds;
-   }
-
-   @Override
-   public String toString() {
-      return name;
    }
 }

@@ -186,7 +186,7 @@ public final class TypeSystemOps {
       if (!(declaration instanceof TypeParameterMarker)) {
          return false;
       }
-      for (KotlinType bound : ((TypeParameterMarker)declaration).upperBounds) {
+      for (KotlinType bound : ((TypeParameterMarker)declaration).getUpperBounds()) {
          if (!isNullable(TypeBounds.upperOf(bound.m0()))) {
             return false;
          }
@@ -246,16 +246,16 @@ public final class TypeSystemOps {
    public static SimpleType boundedType(SimpleTypeMarker type) {
       SimpleType simple = (SimpleType)type;
       at declaration = simple.constructor.declaration;
-      if (!(declaration instanceof TypeParameterMarker) || ((TypeParameterMarker)declaration).upperBounds.isEmpty()) {
+      if (!(declaration instanceof TypeParameterMarker) || ((TypeParameterMarker)declaration).getUpperBounds().isEmpty()) {
          return null;
       }
-      SimpleType bound = TypeBounds.upperOf(((TypeParameterMarker)declaration).upperBounds.get(0).m0());
+      SimpleType bound = TypeBounds.upperOf(((TypeParameterMarker)declaration).getUpperBounds().get(0).m0());
       return withNullability(bound, bound.nullable || simple.nullable);
    }
 
    // Some upper bound of the parameter reaches the constructor.
    public static boolean isBoundedBy(TypeParameterMarker parameter, TypeConstructorMarker constructor) {
-      for (KotlinType bound : parameter.upperBounds) {
+      for (KotlinType bound : parameter.getUpperBounds()) {
          for (SimpleType type : closure(lowerOf(bound))) {
             if (type.constructor.equals(constructor)) {
                return true;
@@ -286,7 +286,7 @@ public final class TypeSystemOps {
          projected = true;
          ArrayList<KotlinType> bounds = new ArrayList<>();
          if (argument.variance == Variance.IN_VARIANCE) {
-            bounds.addAll(simple.constructor.parameters.get(i).upperBounds);
+            bounds.addAll(simple.constructor.parameters.get(i).getUpperBounds());
          } else if (argument.type != null) {
             bounds.add(argument.type);
          }

@@ -13,7 +13,7 @@ public class JvmTypeSystemTest {
    private final SimpleType number = type(ctor("Number", 0, any), false);
    private final SimpleType integer = type(ctor("Int", 0, number), false);
    private final SimpleType string = type(ctor("String", 0, any), false);
-   private final TypeParameterMarker element = new TypeParameterMarker("E", 0, Variance.OUT_VARIANCE);
+   private final TypeParameterMarker element = new TypeParameterMarker(0, Variance.OUT_VARIANCE);
    private final TypeConstructor list = new TypeConstructor("List", null, 0, Arrays.asList(element), Arrays.asList(any));
 
    private static TypeConstructor ctor(String name, int flags, KotlinType... supertypes) {
@@ -91,10 +91,10 @@ public class JvmTypeSystemTest {
 
    @Test
    public void nullabilityOfParametersFlexibleAndNothingTypes() {
-      TypeParameterMarker nullableBound = new TypeParameterMarker("T", 0, Variance.INVARIANT);
-      nullableBound.upperBounds.add(context.getUpperBoundFlexible(any));
-      TypeParameterMarker plainBound = new TypeParameterMarker("U", 0, Variance.INVARIANT);
-      plainBound.upperBounds.add(any);
+      TypeParameterMarker nullableBound = new TypeParameterMarker(0, Variance.INVARIANT);
+      nullableBound.getUpperBounds().add(context.getUpperBoundFlexible(any));
+      TypeParameterMarker plainBound = new TypeParameterMarker(0, Variance.INVARIANT);
+      plainBound.getUpperBounds().add(any);
       assertTrue(context.isNullableType(type(new TypeConstructor("T", nullableBound, 0, new ArrayList<>(), new ArrayList<>()), false)));
       SimpleType u = type(new TypeConstructor("U", plainBound, 0, new ArrayList<>(), new ArrayList<>()), true);
       assertFalse(context.isNullableType(u));
@@ -130,7 +130,7 @@ public class JvmTypeSystemTest {
    @Test
    public void captureOfInAndStarProjections() {
       SimpleType comparable = type(ctor("Comparable", 0, any), false);
-      element.upperBounds.add(comparable);
+      element.getUpperBounds().add(comparable);
       SimpleType projected = type(list, false, new CapturedType(integer, Variance.IN_VARIANCE), new CapturedType(element));
       CapturedArguments arguments = context.getCaptureVariance(projected);
       CapturedTypeMarker in = (CapturedTypeMarker)arguments.get(0).b();
