@@ -1,0 +1,18 @@
+package unnamed;
+
+/**
+ * String comparisons.
+ */
+public final class h33 {
+   private h33() {
+   }
+
+   /** Equal, ignoring case; two nulls are equal. */
+   public static boolean M0(String first, String second) {
+      return first == null ? second == null : first.equalsIgnoreCase(second);
+   }
+
+   public static boolean S0(String value, String prefix, boolean ignoreCase) {
+      return value.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+   }
+}

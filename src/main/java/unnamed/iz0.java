@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.net.URI;
+
+/**
+ * A request's URL.
+ */
+public final class iz0 {
+   private final URI uri;
+
+   public iz0(String url) {
+      this.uri = URI.create(url);
+   }
+
+   /** The URL without user, path, query and fragment, safe to show in a name or a log. */
+   public String f() {
+      return uri.getScheme() + "://" + uri.getHost() + (uri.getPort() == -1 ? "" : ":" + uri.getPort()) + "/...";
+   }
+}

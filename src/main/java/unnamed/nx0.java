@@ -1,0 +1,36 @@
+package unnamed;
+
+/**
+ * A response's headers, as name and value pairs in order.
+ */
+public final class nx0 {
+   private final String[] namesAndValues;
+
+   public nx0(String... namesAndValues) {
+      this.namesAndValues = namesAndValues;
+   }
+
+   public int size() {
+      return namesAndValues.length / 2;
+   }
+
+   /** The name at index. */
+   public String c(int index) {
+      return namesAndValues[index * 2];
+   }
+
+   /** The value at index. */
+   public String m(int index) {
+      return namesAndValues[index * 2 + 1];
+   }
+
+   /** The last value under name, in any case, or null. */
+   public String get(String name) {
+      for (int i = size() - 1; i >= 0; i--) {
+         if (c(i).equalsIgnoreCase(name)) {
+            return m(i);
+         }
+      }
+      return null;
+   }
+}
