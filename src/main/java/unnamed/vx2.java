@@ -10,15 +10,12 @@ import kotlin.Pair;
  * function's label.
  */
 public final class vx2 {
-   public final Object d;
-   public final String e;
    public final Object a;
    public final ArrayList b = new ArrayList();
    public Returned c = new Returned("V", null);
 
-   public vx2(Object owner, String name, Object label) {
-      this.d = owner;
-      this.e = name;
+   /** A builder for the function name of owner's class; only the label is kept. */
+   public vx2(ReactHolder owner, String name, Object label) {
       this.a = label;
    }
 
