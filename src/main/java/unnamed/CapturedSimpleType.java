@@ -9,13 +9,10 @@ import java.util.List;
 public class CapturedSimpleType extends SimpleType implements CapturedTypeMarker {
    public final SimpleType baseType;
    public final CaptureStatus status;
-   /** baseType again, under the name ReactHolder reads. */
-   public final SimpleType i;
 
    public CapturedSimpleType(TypeConstructor constructor, List<TypeArgumentMarker> arguments, boolean nullable, SimpleType baseType, CaptureStatus status) {
       super(constructor, arguments, nullable);
       this.baseType = baseType;
-      this.i = baseType;
       this.status = status;
    }
 }

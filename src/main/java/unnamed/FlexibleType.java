@@ -8,15 +8,10 @@ import java.util.List;
 public final class FlexibleType extends UnwrappedType implements FlexibleMarker {
    public final SimpleType lowerBound;
    public final SimpleType upperBound;
-   /** The bounds again, under the names ReactHolder reads. */
-   public final SimpleType i;
-   public final SimpleType j;
 
    public FlexibleType(SimpleType lowerBound, SimpleType upperBound) {
       this.lowerBound = lowerBound;
       this.upperBound = upperBound;
-      this.i = lowerBound;
-      this.j = upperBound;
    }
 
    @Override

@@ -115,7 +115,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                 UnwrappedType replaced;
                 if (unwrapped instanceof FlexibleType) {
                     FlexibleType flexibleType = (FlexibleType) unwrapped;
-                    SimpleType lower = flexibleType.i;
+                    SimpleType lower = flexibleType.lowerBound;
                     if (!lower.j0().getParameters().isEmpty() && lower.j0().c() != null) {
                         Iterable parameters = lower.j0().getParameters();
                         parameters.getClass();
@@ -141,7 +141,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                         }
                         lower = au0.E(lower, arguments, null, 2);
                     }
-                    SimpleType upper = flexibleType.j;
+                    SimpleType upper = flexibleType.upperBound;
                     if (!upper.j0().getParameters().isEmpty() && upper.j0().c() != null) {
                         Iterable parameters = upper.j0().getParameters();
                         parameters.getClass();
@@ -425,7 +425,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     @Override
     public TypeVariance C(TypeParameterMarker parameter) {
         parameter.getClass();
-        Variance variance = parameter.R();
+        Variance variance = parameter.getVariance();
         variance.getClass();
         return Variances.toTypeVariance(variance);
     }
@@ -880,7 +880,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
         simpleType.getClass();
         CapturedSimpleType definitelyNotNull = TypeSystemOps.capturedView(simpleType);
         if (definitelyNotNull != null) {
-            SimpleType original = definitelyNotNull.i;
+            SimpleType original = definitelyNotNull.baseType;
             if (original != null) {
                 return original;
             }
@@ -1678,7 +1678,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                         Errors.unexpected();
                         return null;
                     }
-                    lowerBounds.add(((FlexibleType) type).i);
+                    lowerBounds.add(((FlexibleType) type).lowerBound);
                     hasFlexible = true;
                 }
             }

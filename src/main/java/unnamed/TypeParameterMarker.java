@@ -21,11 +21,6 @@ public final class TypeParameterMarker implements at {
       return variance;
    }
 
-   /** getVariance, under the name ReactHolder calls. */
-   public Variance R() {
-      return variance;
-   }
-
    public int getIndex() {
       return index;
    }
