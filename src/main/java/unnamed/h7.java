@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Activity;
+import android.graphics.Color;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -22,6 +23,7 @@ public final class h7 implements Function0 {
    @Override
    public Object invoke() {
       FrameLayout overlay = new FrameLayout((Activity) b.primary);
+      overlay.setBackgroundColor(Color.DKGRAY);
       overlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       return overlay;
    }
