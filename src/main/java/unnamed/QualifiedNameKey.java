@@ -3,7 +3,7 @@ package unnamed;
 /**
  * A descriptor's qualified name as a lookup key.
  */
-public final class QualifiedNameKey {
+public class QualifiedNameKey {
    public final String name;
 
    public QualifiedNameKey(String name) {
@@ -12,7 +12,7 @@ public final class QualifiedNameKey {
 
    @Override
    public boolean equals(Object other) {
-      return other instanceof QualifiedNameKey && ((QualifiedNameKey)other).name.equals(name);
+      return other != null && other.getClass() == getClass() && ((QualifiedNameKey)other).name.equals(name);
    }
 
    @Override

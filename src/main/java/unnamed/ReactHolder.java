@@ -602,7 +602,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
 
     /**
      * The builder runs first so that it fills in the parameters. The key has the form
-     * "owner.name(params)ret". Parameters are wrapped like the return. A return type longer than
+     * "owner.name(params)ret". Parameter descriptors are used as given. A return type longer than
      * one character is wrapped as L...;. Example: owner "a/B", name "f", no parameters and return
      * "I" give "a/B.f()I", while return "x/Y" gives "a/B.f()Lx/Y;". The same key replaces an
      * earlier entry.

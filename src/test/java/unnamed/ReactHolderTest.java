@@ -218,7 +218,7 @@ public class ReactHolderTest {
       qs table = new qs();
       xa3 returned = new xa3();
       new ReactHolder("java/util/Map", table, 0, false).addFunctionSignature("get", "label", (Function1) function -> {
-         ((vx2) function).parameter("java/lang/Object", null);
+         ((vx2) function).parameter("Ljava/lang/Object;", null);
          ((vx2) function).returns("java/lang/Object", returned);
          return Unit.INSTANCE;
       });
