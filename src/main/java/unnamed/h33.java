@@ -13,6 +13,6 @@ public final class h33 {
    }
 
    public static boolean S0(String value, String prefix, boolean ignoreCase) {
-      return value.regionMatches(ignoreCase, 0, prefix, 0, prefix.length());
+      return StringOps.startsWith(value, prefix, ignoreCase);
    }
 }

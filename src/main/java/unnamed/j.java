@@ -53,7 +53,7 @@ public final class j implements Function1 {
             }
          }
       }
-      rw2 bounds = b.collectUpperBoundTypes(new tb3(new rb3(erased)), parameter.getUpperBounds(), attributes);
+      rw2 bounds = b.collectUpperBoundTypes(new tb3(new rb3(erased)), parameter.getUpperBounds(), inner);
       return bounds.isEmpty() ? b.fallbackType(attributes) : (KotlinType) bounds.iterator().next();
    }
 }

@@ -2,29 +2,27 @@ package unnamed;
 
 import com.facebook.react.bridge.ReactApplicationContext;
 
-import java.lang.ref.WeakReference;
-
 /**
- * The app context that services are registered to; b reaches its React context while that lives.
+ * The app context that services are registered to; b reaches its React context, null while it
+ * has none.
  */
 public class sa {
-   public final ContextHolder b;
+   public final ReactContextHolder b;
 
    public sa(ReactApplicationContext reactContext) {
-      this.b = new ContextHolder(reactContext);
+      this.b = new ReactContextHolder(reactContext);
    }
 
-   /** Holds a React context weakly. */
-   public static final class ContextHolder {
-      private final WeakReference reference;
+   /** Holds the app's React context. */
+   public static final class ReactContextHolder {
+      private final ReactApplicationContext reactContext;
 
-      public ContextHolder(ReactApplicationContext reactContext) {
-         this.reference = new WeakReference(reactContext);
+      public ReactContextHolder(ReactApplicationContext reactContext) {
+         this.reactContext = reactContext;
       }
 
-      /** The React context, or null when there is none (any more). */
       public ReactApplicationContext f() {
-         return (ReactApplicationContext) reference.get();
+         return reactContext;
       }
    }
 }

@@ -8,6 +8,6 @@ public final class ta {
    }
 
    public static void q(String message) {
-      throw new IllegalStateException(message);
+      Checks.fail(message);
    }
 }

@@ -19,6 +19,6 @@ public final class vk1 {
 
    /** The same, for results that may be null (a null result is kept too). */
    public qk1 c(Function1 compute) {
-      return new qk1(compute);
+      return b(compute);
    }
 }

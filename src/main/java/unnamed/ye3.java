@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.Collections;
 import java.util.List;
 
 /**
@@ -11,6 +10,6 @@ public final class ye3 {
    }
 
    public static List E(Object element) {
-      return Collections.singletonList(element);
+      return SingleLists.of(element);
    }
 }

@@ -14,6 +14,7 @@ import com.nptcare.patient.MainActivity;
 
 import expo.modules.kotlin.services.Service;
 
+import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
 import java.util.*;
 
@@ -82,7 +83,8 @@ public class ReactHolderTest {
    @Test
    public void registersServices() {
       ReactApplicationContext reactContext = new ReactApplicationContext(app);
-      ReactHolder registry = new ReactHolder(new WeakReference(new sa(reactContext)));
+      sa appContext = new sa(reactContext);
+      ReactHolder registry = new ReactHolder(new WeakReference(appContext));
       Map services = (Map) registry.secondary;
       registry.registerService(Plain.class);
       registry.registerService(WithContext.class);
@@ -90,13 +92,18 @@ public class ReactHolderTest {
       assertTrue(services.get(Plain.class) instanceof Plain && services.get(WithApp.class) instanceof WithApp);
       assertSame(reactContext, ((WithContext) services.get(Runnable.class)).context);
       assertSame(services.get(Runnable.class), services.get(Service.class));
+      Reference.reachabilityFence(appContext);
    }
 
    @Test
    public void registryFails() {
-      ReactHolder registry = new ReactHolder(new WeakReference(new sa(new ReactApplicationContext(app))));
+      sa appContext = new sa(new ReactApplicationContext(app));
+      sa bare = new sa(null);
+      ReactHolder registry = new ReactHolder(new WeakReference(appContext));
       assertFails("Service Bad has an invalid constructor.", () -> registry.registerService(Bad.class));
-      assertFails("Required value was null.", () -> new ReactHolder(new WeakReference(new sa(null))).registerService(Plain.class));
+      assertFails("Required value was null.", () -> new ReactHolder(new WeakReference(bare)).registerService(Plain.class));
+      Reference.reachabilityFence(appContext);
+      Reference.reachabilityFence(bare);
       assertFails("Cannot register a service to an invalid app context.", () -> new ReactHolder(new WeakReference(null)).registerService(Plain.class));
    }
 
@@ -277,6 +284,7 @@ public class ReactHolderTest {
       assertEquals(0, ids.getOrCreateId("a"));
 
       ReactHolder either = new ReactHolder(7);
+      assertFalse(either.checkEither());
       ((l92) either.secondary).set(true);
       assertTrue(either.checkEither());
 
