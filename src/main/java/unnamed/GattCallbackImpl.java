@@ -19,6 +19,10 @@ public final class GattCallbackImpl extends BluetoothGattCallback {
       if (newState == BluetoothProfile.STATE_DISCONNECTED) {
          hub.disconnection.errors.fail(new IllegalStateException("Disconnected with status " + status));
       }
+      if (newState == BluetoothProfile.STATE_CONNECTED) {
+         // The callback may come before connectGatt has returned the gatt.
+         hub.gattHolder.gattRef.compareAndSet(null, gatt);
+      }
       if (newState >= 0 && newState < ConnectionState.values().length) {
          hub.delaySource.accept(ConnectionState.values()[newState]);
       }

@@ -13,12 +13,12 @@ public final class GattConnectOperation {
    public final ConnectionStateHolder stateHolder;
    public final GattHolder gattHolder;
 
-   public GattConnectOperation(BluetoothDevice device, boolean autoConnect, ContextHolder contextHolder, GattCallbackHub callbacks, ConnectionStateHolder stateHolder, GattHolder gattHolder) {
+   public GattConnectOperation(BluetoothDevice device, boolean autoConnect, ContextHolder contextHolder, GattCallbackHub callbacks, ConnectionStateHolder stateHolder) {
       this.device = device;
       this.autoConnect = autoConnect;
       this.contextHolder = contextHolder;
       this.callbacks = callbacks;
       this.stateHolder = stateHolder;
-      this.gattHolder = gattHolder;
+      this.gattHolder = callbacks.gattHolder;
    }
 }

@@ -17,7 +17,7 @@ public final class IoUtil {
       long deadline = System.nanoTime() + TimeUnit.MILLISECONDS.toNanos(timeoutMillis);
       SegmentBuffer skipped = new SegmentBuffer();
       while (source.read(skipped, 8192L) != -1L) {
-         skipped.readByteArray();
+         skipped.size = 0;
          if (System.nanoTime() >= deadline) {
             return false;
          }

@@ -19,9 +19,6 @@ public final class SegmentBuffer {
 
    // Appends the byteCount bytes that start at offset to out.
    public final void copyTo(SegmentBuffer out, long offset, long byteCount) {
-      if (offset < 0 || byteCount < 0 || offset + byteCount > this.size) {
-         throw new IndexOutOfBoundsException("offset=" + offset + " byteCount=" + byteCount + " size=" + this.size);
-      }
       out.write(this.data, (int) offset, (int) byteCount);
    }
 

@@ -13,8 +13,8 @@ import java.io.InputStream;
 import org.junit.Test;
 
 public class AutoCloseSourceTest {
-   private final CacheWrite write = new CacheWrite();
    private final CountingStream cached = new CountingStream();
+   private final CacheWrite write = new CacheWrite(cached);
 
    static final class CountingStream extends ByteArrayOutputStream {
       int closes;
@@ -69,13 +69,15 @@ public class AutoCloseSourceTest {
       assertEquals(1, cached.closes);
       assertEquals(10, cached.size());
 
-      CacheWrite slowWrite = new CacheWrite();
+      CountingStream slowEntry = new CountingStream();
+      CacheWrite slowWrite = new CacheWrite(slowEntry);
       AutoCloseSource slow = new AutoCloseSource(new UpstreamSource(upstream(new byte[12], 150)), slowWrite,
-            new CacheSink(new ByteArrayOutputStream()));
+            new CacheSink(slowEntry));
       slow.read(new SegmentBuffer(), 8192L);
       slow.close();
       slow.close();
       assertEquals(1, slowWrite.aborts);
+      assertEquals(1, slowEntry.closes);
    }
 
    @Test
@@ -96,5 +98,6 @@ public class AutoCloseSourceTest {
          }
       }
       assertEquals(1, write.aborts);
+      assertEquals(1, cached.closes);
    }
 }

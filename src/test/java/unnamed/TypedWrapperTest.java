@@ -235,7 +235,7 @@ public class TypedWrapperTest {
 
    private GattConnectOperation operation(BluetoothDevice device) {
       return new GattConnectOperation(device, false, new ContextHolder(app), new GattCallbackHub(SchedulerPool.background),
-            new ConnectionStateHolder(), new GattHolder());
+            new ConnectionStateHolder());
    }
 
    @Test
