@@ -52,8 +52,13 @@ public final class TypeSystemOps {
       if (sub.nullable && !sup.nullable) {
          return false;
       }
-      for (SimpleType type : closure(sub)) {
-         if (type.constructor.equals(sup.constructor)) {
+      return reaches(sub, sup.constructor);
+   }
+
+   // The type or one of its supertypes has this constructor.
+   private static boolean reaches(SimpleType type, TypeConstructorMarker constructor) {
+      for (SimpleType reached : closure(type)) {
+         if (reached.constructor.equals(constructor)) {
             return true;
          }
       }
@@ -256,10 +261,8 @@ public final class TypeSystemOps {
    // Some upper bound of the parameter reaches the constructor.
    public static boolean isBoundedBy(TypeParameterMarker parameter, TypeConstructorMarker constructor) {
       for (KotlinType bound : parameter.getUpperBounds()) {
-         for (SimpleType type : closure(lowerOf(bound))) {
-            if (type.constructor.equals(constructor)) {
-               return true;
-            }
+         if (reaches(lowerOf(bound), constructor)) {
+            return true;
          }
       }
       return false;
