@@ -4,6 +4,7 @@ import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
@@ -26,7 +27,8 @@ public final class TypeSystemOps {
       return type instanceof FlexibleType ? ((FlexibleType)type).lowerBound : (SimpleType)type;
    }
 
-   // The type and its supertypes, nearest first, each constructor once.
+   // The type and its supertypes, nearest first, each constructor once; a supertype carries the
+   // arguments of the type that declares it in place of that type's parameters.
    static List<SimpleType> closure(SimpleType type) {
       if (type.supertypeCache == null) {
          ArrayList<SimpleType> found = new ArrayList<>();
@@ -38,7 +40,7 @@ public final class TypeSystemOps {
             if (seen.add(next.constructor)) {
                found.add(next);
                for (KotlinType supertype : next.constructor.supertypes) {
-                  queue.add(lowerOf(supertype));
+                  queue.add(substitute(lowerOf(supertype), next));
                }
             }
          }
@@ -47,22 +49,90 @@ public final class TypeSystemOps {
       return type.supertypeCache;
    }
 
-   // sub reaches super's constructor, and is nullable only if super is.
+   // The type with owner's arguments in place of owner's constructor's parameters; itself if none is named.
+   private static SimpleType substitute(SimpleType type, SimpleType owner) {
+      if (owner.arguments.isEmpty() || type.arguments.isEmpty()) {
+         return type;
+      }
+      ArrayList<TypeArgumentMarker> arguments = new ArrayList<>();
+      boolean changed = false;
+      for (int i = 0; i < type.arguments.size(); i++) {
+         CapturedType argument = (CapturedType)type.arguments.get(i);
+         TypeArgumentMarker replaced = argument;
+         if (!argument.star) {
+            SimpleType used = lowerOf(argument.type);
+            int index = owner.constructor.parameters.indexOf(used.constructor.declaration);
+            if (index >= 0) {
+               CapturedType given = (CapturedType)owner.arguments.get(index);
+               KotlinType givenType = used.nullable && given.type != null ? (KotlinType)makeNullable(null, given.type) : given.type;
+               if (given.star || given.variance != argument.variance && given.variance != Variance.INVARIANT && argument.variance != Variance.INVARIANT) {
+                  replaced = new CapturedType(type.constructor.parameters.get(i));
+               } else {
+                  replaced = new CapturedType(givenType, argument.variance == Variance.INVARIANT ? given.variance : argument.variance);
+               }
+            } else {
+               SimpleType inner = substitute(used, owner);
+               replaced = inner == used ? argument : new CapturedType(inner, argument.variance);
+            }
+         }
+         changed |= replaced != argument;
+         arguments.add(replaced);
+      }
+      return changed ? new SimpleType(type.constructor, arguments, type.nullable) : type;
+   }
+
+   // sub is Nothing or reaches super's constructor with arguments that fit, and is nullable only if super is.
    static boolean isSubtype(SimpleType sub, SimpleType sup) {
       if (sub.nullable && !sup.nullable) {
          return false;
       }
-      return reaches(sub, sup.constructor);
-   }
-
-   // The type or one of its supertypes has this constructor.
-   private static boolean reaches(SimpleType type, TypeConstructorMarker constructor) {
-      for (SimpleType reached : closure(type)) {
-         if (reached.constructor.equals(constructor)) {
-            return true;
+      if (isNothingConstructor(sub.constructor)) {
+         return true;
+      }
+      SimpleType reached = find(sub, sup.constructor);
+      if (reached == null) {
+         return false;
+      }
+      for (int i = 0; i < sup.arguments.size(); i++) {
+         if (!fits((CapturedType)reached.arguments.get(i), (CapturedType)sup.arguments.get(i), sup.constructor.parameters.get(i).getVariance())) {
+            return false;
          }
       }
-      return false;
+      return true;
+   }
+
+   // The sub's argument fits the super's, by the parameter's variance or else the super's projection;
+   // a star on the super's side takes any argument.
+   private static boolean fits(CapturedType sub, CapturedType sup, Variance declared) {
+      if (sup.star) {
+         return true;
+      }
+      if (sub.type == null) {
+         return false;
+      }
+      Variance variance = declared != Variance.INVARIANT ? declared : sup.variance;
+      if (declared == Variance.INVARIANT && sub.variance != Variance.INVARIANT && sub.variance != variance) {
+         return false;
+      }
+      if (variance != Variance.IN_VARIANCE && !isSubtype(lowerOf(sub.type), upperOf(sup.type))) {
+         return false;
+      }
+      return variance == Variance.OUT_VARIANCE || isSubtype(lowerOf(sup.type), upperOf(sub.type));
+   }
+
+   // A flexible type's upper bound; a simple type is its own.
+   private static SimpleType upperOf(KotlinType type) {
+      return type instanceof FlexibleType ? ((FlexibleType)type).upperBound : (SimpleType)type;
+   }
+
+   // The type or the supertype of it that has this constructor; null if none.
+   private static SimpleType find(SimpleType type, TypeConstructorMarker constructor) {
+      for (SimpleType reached : closure(type)) {
+         if (reached.constructor.equals(constructor)) {
+            return reached;
+         }
+      }
+      return null;
    }
 
    // The type as an invariant argument.
@@ -71,17 +141,51 @@ public final class TypeSystemOps {
    }
 
    // The nearest supertype of first that second reaches too, nullable if either is; null if none.
+   // Nothing gives way to the other type.
    public static UnwrappedType commonSupertype(Object context, RigidTypeMarker first, RigidTypeMarker second) {
-      SimpleType a = (SimpleType)first;
-      SimpleType b = (SimpleType)second;
-      Set<TypeConstructor> reached = new HashSet<>();
+      return commonSupertype((SimpleType)first, (SimpleType)second, 0);
+   }
+
+   // Where the two reach one constructor with different arguments, each such argument becomes their
+   // arguments' common supertype (out-projected for an invariant parameter), or a star for an in
+   // parameter, for a projection that does not fit, or past a few levels of nesting.
+   private static SimpleType commonSupertype(SimpleType a, SimpleType b, int depth) {
+      boolean nullable = a.nullable || b.nullable;
+      if (isNothingConstructor(a.constructor) || isNothingConstructor(b.constructor)) {
+         return withNullability(isNothingConstructor(a.constructor) ? b : a, nullable);
+      }
+      HashMap<TypeConstructor, SimpleType> reached = new HashMap<>();
       for (SimpleType type : closure(b)) {
-         reached.add(type.constructor);
+         reached.put(type.constructor, type);
       }
       for (SimpleType type : closure(a)) {
-         if (reached.contains(type.constructor)) {
-            return withNullability(type, a.nullable || b.nullable);
+         SimpleType other = reached.get(type.constructor);
+         if (other == null) {
+            continue;
          }
+         ArrayList<TypeArgumentMarker> arguments = new ArrayList<>();
+         boolean changed = false;
+         for (int i = 0; i < type.arguments.size(); i++) {
+            CapturedType mine = (CapturedType)type.arguments.get(i);
+            CapturedType theirs = (CapturedType)other.arguments.get(i);
+            TypeParameterMarker parameter = type.constructor.parameters.get(i);
+            if (fits(mine, theirs, Variance.INVARIANT) && fits(theirs, mine, Variance.INVARIANT)) {
+               arguments.add(mine);
+               continue;
+            }
+            changed = true;
+            SimpleType common = null;
+            if (depth < 3 && parameter.getVariance() != Variance.IN_VARIANCE && !mine.star && !theirs.star
+                  && mine.variance != Variance.IN_VARIANCE && theirs.variance != Variance.IN_VARIANCE) {
+               common = commonSupertype(lowerOf(mine.type), lowerOf(theirs.type), depth + 1);
+            }
+            if (common == null) {
+               arguments.add(new CapturedType(parameter));
+            } else {
+               arguments.add(new CapturedType(common, parameter.getVariance() == Variance.OUT_VARIANCE ? Variance.INVARIANT : Variance.OUT_VARIANCE));
+            }
+         }
+         return withNullability(changed ? new SimpleType(type.constructor, arguments, type.nullable) : type, nullable);
       }
       return null;
    }
@@ -261,7 +365,7 @@ public final class TypeSystemOps {
    // Some upper bound of the parameter reaches the constructor.
    public static boolean isBoundedBy(TypeParameterMarker parameter, TypeConstructorMarker constructor) {
       for (KotlinType bound : parameter.getUpperBounds()) {
-         if (reaches(lowerOf(bound), constructor)) {
+         if (find(lowerOf(bound), constructor) != null) {
             return true;
          }
       }

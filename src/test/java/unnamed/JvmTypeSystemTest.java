@@ -157,4 +157,56 @@ public class JvmTypeSystemTest {
       context.clearTypeCache(string);
       assertSame(comparable, context.commonSupertype(string, comparable));
    }
+
+   private static SimpleType generic(TypeConstructor constructor, Object... arguments) {
+      ArrayList<TypeArgumentMarker> list = new ArrayList<>();
+      for (int i = 0; i < arguments.length; i += 2) {
+         list.add(new CapturedType((KotlinType)arguments[i], (Variance)arguments[i + 1]));
+      }
+      return new SimpleType(constructor, list, false);
+   }
+
+   private TypeConstructor oneParameter(String name, Variance variance, KotlinType... supertypes) {
+      return new TypeConstructor(name, null, 0, Arrays.asList(new TypeParameterMarker(0, variance)), new ArrayList<>(Arrays.asList(supertypes)));
+   }
+
+   @Test
+   public void commonSupertypeOfGenericTypes() {
+      TypeParameterMarker e = new TypeParameterMarker(0, Variance.INVARIANT);
+      SimpleType eType = type(new TypeConstructor("E", e, 0, new ArrayList<>(), new ArrayList<>()), false);
+      TypeConstructor arrayList = new TypeConstructor("ArrayList", null, 0, Arrays.asList(e), Arrays.asList(generic(list, eType, Variance.INVARIANT)));
+      SimpleType ints = generic(list, integer, Variance.INVARIANT);
+      assertEquals("List<Int>", context.commonSupertype(generic(arrayList, integer, Variance.INVARIANT), ints).toString());
+      assertEquals("List<Any>", context.commonSupertype(ints, generic(list, string, Variance.INVARIANT)).toString());
+      TypeConstructor mutable = oneParameter("MutableList", Variance.INVARIANT, any);
+      assertEquals("MutableList<out Any>", context.commonSupertype(generic(mutable, integer, Variance.INVARIANT), generic(mutable, string, Variance.INVARIANT)).toString());
+      TypeConstructor comparable = oneParameter("Comparable", Variance.IN_VARIANCE, any);
+      assertEquals("Comparable<*>", context.commonSupertype(generic(comparable, integer, Variance.INVARIANT), generic(comparable, string, Variance.INVARIANT)).toString());
+
+      TypeConstructor nothing = ctor("Nothing", TypeConstructor.NOTHING);
+      assertSame(integer, context.commonSupertype(integer, type(nothing, false)));
+      assertEquals("Int?", context.commonSupertype(type(nothing, true), integer).toString());
+   }
+
+   @Test
+   public void subtypingByVarianceWithTheIntersectionOnIt() {
+      assertTrue(TypeSystemOps.isSubtype(generic(list, integer, Variance.INVARIANT), generic(list, number, Variance.INVARIANT)));
+      assertFalse(TypeSystemOps.isSubtype(generic(list, number, Variance.INVARIANT), generic(list, integer, Variance.INVARIANT)));
+      TypeConstructor mutable = oneParameter("MutableList", Variance.INVARIANT, any);
+      SimpleType mutableInts = generic(mutable, integer, Variance.INVARIANT);
+      assertFalse(TypeSystemOps.isSubtype(mutableInts, generic(mutable, number, Variance.INVARIANT)));
+      assertTrue(TypeSystemOps.isSubtype(mutableInts, generic(mutable, integer, Variance.INVARIANT)));
+      assertTrue(TypeSystemOps.isSubtype(mutableInts, generic(mutable, number, Variance.OUT_VARIANCE)));
+      assertTrue(TypeSystemOps.isSubtype(generic(mutable, number, Variance.INVARIANT), generic(mutable, integer, Variance.IN_VARIANCE)));
+      assertFalse(TypeSystemOps.isSubtype(generic(mutable, integer, Variance.OUT_VARIANCE), mutableInts));
+      assertTrue(TypeSystemOps.isSubtype(mutableInts, type(mutable, false, new CapturedType(new TypeParameterMarker(0, Variance.INVARIANT)))));
+
+      TypeConstructor nothing = ctor("Nothing", TypeConstructor.NOTHING);
+      assertTrue(TypeSystemOps.isSubtype(type(nothing, false), mutableInts));
+      assertFalse(TypeSystemOps.isSubtype(type(nothing, true), integer));
+
+      SimpleType ints = generic(list, integer, Variance.INVARIANT);
+      assertEquals("{List<Int> & List<String>}", context.createIntersectionType(types(ints, generic(list, string, Variance.INVARIANT))).toString());
+      assertSame(ints, context.createIntersectionType(types(generic(list, number, Variance.INVARIANT), ints)));
+   }
 }
