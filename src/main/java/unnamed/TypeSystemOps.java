@@ -114,15 +114,10 @@ public final class TypeSystemOps {
       if (declared == Variance.INVARIANT && sub.variance != Variance.INVARIANT && sub.variance != variance) {
          return false;
       }
-      if (variance != Variance.IN_VARIANCE && !isSubtype(lowerOf(sub.type), upperOf(sup.type))) {
+      if (variance != Variance.IN_VARIANCE && !isSubtype(lowerOf(sub.type), TypeBounds.upperOf(sup.type))) {
          return false;
       }
-      return variance == Variance.OUT_VARIANCE || isSubtype(lowerOf(sup.type), upperOf(sub.type));
-   }
-
-   // A flexible type's upper bound; a simple type is its own.
-   private static SimpleType upperOf(KotlinType type) {
-      return type instanceof FlexibleType ? ((FlexibleType)type).upperBound : (SimpleType)type;
+      return variance == Variance.OUT_VARIANCE || isSubtype(lowerOf(sup.type), TypeBounds.upperOf(sub.type));
    }
 
    // The type or the supertype of it that has this constructor; null if none.
