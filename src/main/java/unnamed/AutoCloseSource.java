@@ -52,7 +52,7 @@ public final class AutoCloseSource implements ReadSource {
 
          long read;
          try {
-            read = this.source.read(sink, 8192L);
+            read = this.source.read(sink, byteCount);
          } catch (Exception e) {
             // A read IOException aborts onClosed once before being rethrown.
             if (e instanceof IOException && !this.closed) {

@@ -51,6 +51,7 @@ public class AutoCloseSourceTest {
       byte[] bytes = "hello, cache".getBytes();
       AutoCloseSource source = source(upstream(bytes, 0));
       SegmentBuffer sink = new SegmentBuffer();
+      assertEquals(2L, source.read(sink, 2L));
       while (source.read(sink, 8192L) != -1L) {
       }
       assertEquals(-1L, source.read(sink, 8192L));
