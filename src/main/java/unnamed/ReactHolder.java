@@ -48,7 +48,13 @@ import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
+
+import okhttp3.Call;
+import okhttp3.internal.ws.WebSocketExtensions;
 
 /**
  * Each instance plays one role, chosen by kind. What primary and secondary hold depends on that
@@ -251,7 +257,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
 
     /**
      * Builds the service reflectively and maps it under every class named by its pw2 annotations.
-     * With no such annotations, it maps under the classes from ye3.E of its own class. A later
+     * With no such annotations, it maps under the classes from CollectionsKt.listOf of its own class. A later
      * service with the same key replaces the earlier one.
      */
     public void registerService(Class serviceClass) {
@@ -264,7 +270,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                 if (reactContext != null) {
                     Constructor[] constructors = serviceClass.getConstructors();
                     constructors.getClass();
-                    Constructor constructor = (Constructor) jc.C0(constructors);
+                    Constructor constructor = (Constructor) ArraysKt.first(constructors);
                     Class[] parameterTypes = constructor.getParameterTypes();
                     parameterTypes.getClass();
                     int parameterCount = parameterTypes.length;
@@ -283,7 +289,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                             ta.q(u22.g("Service ", serviceClass.getSimpleName(), " has an invalid constructor."));
                             return;
                         }
-                        Class parameterType = (Class) jc.C0(parameterTypes);
+                        Class parameterType = (Class) ArraysKt.first(parameterTypes);
                         if (KotlinTypes.areEqual(parameterType, Context.class)) {
                             Object instance = constructor.newInstance(reactContext);
                             instance.getClass();
@@ -308,7 +314,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                     if (!annotatedClasses.isEmpty()) {
                         declaredClasses = annotatedClasses;
                     }
-                    for (Iterator iterator = (declaredClasses == null ? ye3.E(implementation) : declaredClasses).iterator(); iterator.hasNext();) {
+                    for (Iterator iterator = (declaredClasses == null ? CollectionsKt.listOf(implementation) : declaredClasses).iterator(); iterator.hasNext();) {
                         Class key = (Class) iterator.next();
                         ((LinkedHashMap) this.secondary).put(key, service);
                     }
@@ -1187,7 +1193,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public void h(dk2 call, ip2 response) {
+    public void h(Call call, ip2 response) {
         l exchange = response.u;
         gk2 streams;
         try {
@@ -1240,7 +1246,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                                 value = header.substring(valueStart, te3.o(valueStart, parameterEnd, header));
                                 // Surrounding double quotes are stripped, so "\"10\"" is read as
                                 // 10. A lone quote character is kept as it is.
-                                if (value.length() >= 2 && h33.S0(value, "\"", false) && value.endsWith("\"")) {
+                                if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && value.endsWith("\"")) {
                                     value = value.substring(1, value.length() - 1);
                                 }
                             } else {
@@ -1252,11 +1258,11 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                                     unknownValues = true;
                                 }
                                 if (value != null) {
-                                    clientMaxWindowBits = g33.J0(value);
+                                    clientMaxWindowBits = StringsKt.toIntOrNull(value);
                                 } else {
                                     clientMaxWindowBits = null;
                                 }
-                                // A missing value, or a value that g33.J0 turns into null, falls
+                                // A missing value, or a value that toIntOrNull turns into null, falls
                                 // through to the unknown marker below.
                                 if (clientMaxWindowBits != null) {
                                     continue;
@@ -1277,7 +1283,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                                         unknownValues = true;
                                     }
                                     if (value != null) {
-                                        serverMaxWindowBits = g33.J0(value);
+                                        serverMaxWindowBits = StringsKt.toIntOrNull(value);
                                     } else {
                                         serverMaxWindowBits = null;
                                     }
@@ -1302,7 +1308,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                 }
             }
         }
-        mk3 extensions = new mk3(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unknownValues);
+        WebSocketExtensions extensions = new WebSocketExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unknownValues);
         ((ok2) this.primary).u = extensions;
         // The extension response is accepted only when nothing unknown was seen,
         // client_max_window_bits is absent, and server_max_window_bits is absent or within 8..15.
@@ -1435,7 +1441,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public void o0(dk2 call, IOException e) {
+    public void o0(Call call, IOException e) {
         ((ok2) this.primary).c(e, null);
     }
 

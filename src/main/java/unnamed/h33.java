@@ -11,8 +11,4 @@ public final class h33 {
    public static boolean M0(String first, String second) {
       return first == null ? second == null : first.equalsIgnoreCase(second);
    }
-
-   public static boolean S0(String value, String prefix, boolean ignoreCase) {
-      return StringOps.startsWith(value, prefix, ignoreCase);
-   }
 }

@@ -5,6 +5,7 @@ import java.net.ProtocolException;
 import java.util.ArrayDeque;
 import java.util.Random;
 
+import okhttp3.internal.ws.WebSocketExtensions;
 import okhttp3.internal.ws.WebSocketReader;
 import okhttp3.internal.ws.WebSocketWriter;
 import okio.ByteString;
@@ -20,7 +21,7 @@ public class ok2 implements WebSocketReader.FrameCallback {
    public final WebSocketListener r;
    /** The Sec-WebSocket-Key that the upgrade request sends. */
    public final String key;
-   public mk3 u;
+   public WebSocketExtensions u;
    private final Random random;
    private String name;
    private gk2 streams;

@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.IOException;
 
+import okhttp3.Call;
+
 /**
  * Told how a call ended: with its response, or failing.
  */
 public interface qt2 {
-   void h(dk2 call, ip2 response);
+   void h(Call call, ip2 response);
 
-   void o0(dk2 call, IOException e);
+   void o0(Call call, IOException e);
 }
