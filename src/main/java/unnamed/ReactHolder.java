@@ -60,7 +60,7 @@ import okhttp3.internal.ws.WebSocketExtensions;
  * Each instance plays one role, chosen by kind. What primary and secondary hold depends on that
  * kind, and most methods assume the kind whose constructor set them up.
  */
-public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
+public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, kh3 {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -128,7 +128,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                         ArrayList arguments = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
                         for (TypeParameterMarker parameter : (Iterable<TypeParameterMarker>) parameters) {
                             List boundArguments = bound.d0();
-                            TypeArgumentMarker argument = (TypeArgumentMarker) hu.o0(parameter.getIndex(), boundArguments);
+                            TypeArgumentMarker argument = (TypeArgumentMarker) ListOps.getOrNull(parameter.getIndex(), boundArguments);
                             // An argument is kept only if it exists, its parameter is not in the
                             // visited set, and the substitution gives a non-null result for its
                             // type. Otherwise it is replaced with a d23 built from the parameter.
@@ -154,7 +154,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                         ArrayList arguments = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
                         for (TypeParameterMarker parameter : (Iterable<TypeParameterMarker>) parameters) {
                             List boundArguments = bound.d0();
-                            TypeArgumentMarker argument = (TypeArgumentMarker) hu.o0(parameter.getIndex(), boundArguments);
+                            TypeArgumentMarker argument = (TypeArgumentMarker) ListOps.getOrNull(parameter.getIndex(), boundArguments);
                             boolean isVisited = visited != null && visited.contains(parameter);
                             keepArgument: {
                                 if (argument != null && !isVisited) {
@@ -187,7 +187,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                         ArrayList arguments = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
                         for (TypeParameterMarker parameter : (Iterable<TypeParameterMarker>) parameters) {
                             List boundArguments = bound.d0();
-                            TypeArgumentMarker argument = (TypeArgumentMarker) hu.o0(parameter.getIndex(), boundArguments);
+                            TypeArgumentMarker argument = (TypeArgumentMarker) ListOps.getOrNull(parameter.getIndex(), boundArguments);
                             boolean isVisited = visited != null && visited.contains(parameter);
                             keepArgument: {
                                 if (argument != null && !isVisited) {
@@ -251,8 +251,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
         return (zg0) ((w43) this.primary).getValue();
     }
 
-    public static ha3 wrapList(List list) {
-        return list.isEmpty() ? ha3.j : new ha3(list);
+    public static ReadOnlyList wrapList(List list) {
+        return list.isEmpty() ? ReadOnlyList.EMPTY : new ReadOnlyList(list);
     }
 
     /**
@@ -286,7 +286,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                         service = (Service) instance;
                     } else {
                         if (parameterTypes.length != 1) {
-                            ta.q(u22.g("Service ", serviceClass.getSimpleName(), " has an invalid constructor."));
+                            ta.q(StringConcat.concat("Service ", serviceClass.getSimpleName(), " has an invalid constructor."));
                             return;
                         }
                         Class parameterType = (Class) ArraysKt.first(parameterTypes);
@@ -296,7 +296,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                             service = (Service) instance;
                         } else {
                             if (!KotlinTypes.areEqual(parameterType, sa.class)) {
-                                ta.q(u22.g("Service ", serviceClass.getSimpleName(), " has an invalid constructor."));
+                                ta.q(StringConcat.concat("Service ", serviceClass.getSimpleName(), " has an invalid constructor."));
                                 return;
                             }
                             Object instance = constructor.newInstance(appContext);
@@ -614,25 +614,25 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
      * earlier entry.
      */
     public void addFunctionSignature(String name, String label, Function1 builder) {
-        Map signatures = ((qs) this.secondary).a;
-        vx2 function = new vx2(this, name, label);
+        Map signatures = ((SignatureTable) this.secondary).signatures;
+        FunctionSignatureBuilder function = new FunctionSignatureBuilder(this, name, label);
         builder.invoke(function);
         String owner = (String) this.primary;
         ArrayList parameters;
-        ArrayList descriptors = new ArrayList(CollectionSizes.sizeOrDefault(parameters = function.b));
+        ArrayList descriptors = new ArrayList(CollectionSizes.sizeOrDefault(parameters = function.parameters));
         for (Pair pair : (ArrayList<Pair>) parameters) {
             descriptors.add((String) pair.getFirst());
         }
-        String returnType = (String) function.c.h;
+        String returnType = (String) function.returnValue.descriptor;
         returnType.getClass();
-        String signature = owner + "." + new StringBuilder().append(name).append('(').append(hu.r0(descriptors, "", null, null, td1.E, 30))
+        String signature = owner + "." + new StringBuilder().append(name).append('(').append(ListOps.joinToString(descriptors, "", null, null, DescriptorToString.INSTANCE, 30))
                 .append(')').append(returnType.length() > 1 ? "L" + returnType + ";" : returnType).toString();
-        xa3 returnInfo = (xa3) function.c.i;
+        TypeInfo returnInfo = (TypeInfo) function.returnValue.info;
         ArrayList parameterInfos = new ArrayList(CollectionSizes.sizeOrDefault(parameters));
         for (Pair pair : (ArrayList<Pair>) parameters) {
-            parameterInfos.add((xa3) pair.getSecond());
+            parameterInfos.add((TypeInfo) pair.getSecond());
         }
-        signatures.put(signature, new z42(returnInfo, parameterInfos, function.a));
+        signatures.put(signature, new FunctionSignatureInfo(returnInfo, parameterInfos, function.label));
     }
 
     @Override
@@ -1193,21 +1193,21 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public void h(Call call, ip2 response) {
-        l exchange = response.u;
-        gk2 streams;
+    public void onResponse(Call call, Response response) {
+        Exchange exchange = response.exchange;
+        WebSocketStreams streams;
         try {
-            ((ok2) this.primary).a(response, exchange);
-            streams = exchange.G();
+            ((RealWebSocket) this.primary).checkUpgradeSuccess(response, exchange);
+            streams = exchange.newWebSocketStreams();
         } catch (IOException e) {
             if (exchange != null) {
-                exchange.c(true, true, null);
+                exchange.messageDone(true, true, null);
             }
-            ((ok2) this.primary).c(e, response);
-            te3.d(response);
+            ((RealWebSocket) this.primary).failWebSocket(e, response);
+            Util.closeQuietly(response);
             return;
         }
-        nx0 headers = response.n;
+        Headers headers = response.headers;
         int size = headers.size();
         boolean perMessageDeflate = false;
         boolean clientNoContextTakeover = false;
@@ -1216,17 +1216,17 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
         Integer clientMaxWindowBits = null;
         Integer serverMaxWindowBits = null;
         for (int index = 0; index < size; index++) {
-            if (h33.M0(headers.c(index), "Sec-WebSocket-Extensions")) {
-                String header = headers.m(index);
+            if (StringComparisons.equalsIgnoreCase(headers.name(index), "Sec-WebSocket-Extensions")) {
+                String header = headers.value(index);
                 int pos = 0;
                 // Each comma-separated extension is handled in turn. Only permessage-deflate is
                 // understood, and any other extension name marks the response as having unknown
                 // values.
                 while (pos < header.length()) {
-                    int extensionEnd = te3.h(header, ',', pos, 0, 4);
-                    int extensionTokenEnd = te3.g(header, ';', pos, extensionEnd);
-                    int extensionStart = te3.n(pos, extensionTokenEnd, header);
-                    String extension = header.substring(extensionStart, te3.o(extensionStart, extensionTokenEnd, header));
+                    int extensionEnd = Util.delimiterOffsetWithDefaults(header, ',', pos, 0, 4);
+                    int extensionTokenEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
+                    int extensionStart = Util.skipLeadingAsciiWhitespace(pos, extensionTokenEnd, header);
+                    String extension = header.substring(extensionStart, Util.skipTrailingAsciiWhitespace(extensionStart, extensionTokenEnd, header));
                     pos = extensionTokenEnd + 1;
                     if (extension.equalsIgnoreCase("permessage-deflate")) {
                         // A second permessage-deflate entry in the same response counts as
@@ -1235,15 +1235,15 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                             unknownValues = true;
                         }
                         while (pos < extensionEnd) {
-                            int parameterEnd = te3.g(header, ';', pos, extensionEnd);
-                            int equalsIndex = te3.g(header, '=', pos, parameterEnd);
-                            int nameStart = te3.n(pos, equalsIndex, header);
-                            String name = header.substring(nameStart, te3.o(nameStart, equalsIndex, header));
+                            int parameterEnd = Util.delimiterOffset(header, ';', pos, extensionEnd);
+                            int equalsIndex = Util.delimiterOffset(header, '=', pos, parameterEnd);
+                            int nameStart = Util.skipLeadingAsciiWhitespace(pos, equalsIndex, header);
+                            String name = header.substring(nameStart, Util.skipTrailingAsciiWhitespace(nameStart, equalsIndex, header));
                             String value;
                             if (equalsIndex < parameterEnd) {
                                 equalsIndex++;
-                                int valueStart = te3.n(equalsIndex, parameterEnd, header);
-                                value = header.substring(valueStart, te3.o(valueStart, parameterEnd, header));
+                                int valueStart = Util.skipLeadingAsciiWhitespace(equalsIndex, parameterEnd, header);
+                                value = header.substring(valueStart, Util.skipTrailingAsciiWhitespace(valueStart, parameterEnd, header));
                                 // Surrounding double quotes are stripped, so "\"10\"" is read as
                                 // 10. A lone quote character is kept as it is.
                                 if (value.length() >= 2 && StringsKt.startsWith(value, "\"", false) && value.endsWith("\"")) {
@@ -1309,7 +1309,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
             }
         }
         WebSocketExtensions extensions = new WebSocketExtensions(perMessageDeflate, clientMaxWindowBits, clientNoContextTakeover, serverMaxWindowBits, serverNoContextTakeover, unknownValues);
-        ((ok2) this.primary).u = extensions;
+        ((RealWebSocket) this.primary).extensions = extensions;
         // The extension response is accepted only when nothing unknown was seen,
         // client_max_window_bits is absent, and server_max_window_bits is absent or within 8..15.
         // A value of 16 or 7 closes the socket with code 1010.
@@ -1323,22 +1323,22 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
                     break validExtensions;
                 }
             }
-            // The queue in j is cleared before the close is sent, under the socket's own lock.
+            // The close queue is cleared before the close is sent, under the socket's own lock.
             // Execution still continues to the stream setup below.
-            synchronized ((ok2) this.primary) {
-                ((ok2) this.primary).j.clear();
-                ((ok2) this.primary).b(1010, "unexpected Sec-WebSocket-Extensions in response header");
+            synchronized ((RealWebSocket) this.primary) {
+                ((RealWebSocket) this.primary).closeQueue.clear();
+                ((RealWebSocket) this.primary).close(1010, "unexpected Sec-WebSocket-Extensions in response header");
             }
         }
         try {
-            String name = te3.g + " WebSocket " + ((iz0) ((x8) this.secondary).j).f();
-            ((ok2) this.primary).d(name, streams);
-            ok2 webSocket = (ok2) this.primary;
-            webSocket.r.L(webSocket, response);
-            ((ok2) this.primary).e();
+            String name = Util.OK_HTTP_NAME + " WebSocket " + ((HttpUrl) ((Request) this.secondary).url).redact();
+            ((RealWebSocket) this.primary).initReaderAndWriter(name, streams);
+            RealWebSocket webSocket = (RealWebSocket) this.primary;
+            webSocket.listener.onOpen(webSocket, response);
+            ((RealWebSocket) this.primary).loopReader();
             return;
         } catch (Exception e) {
-            ((ok2) this.primary).c(e, null);
+            ((RealWebSocket) this.primary).failWebSocket(e, null);
             return;
         }
     }
@@ -1441,8 +1441,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, qt2, kz1, kh3 {
     }
 
     @Override
-    public void o0(Call call, IOException e) {
-        ((ok2) this.primary).c(e, null);
+    public void onFailure(Call call, IOException e) {
+        ((RealWebSocket) this.primary).failWebSocket(e, null);
     }
 
     @Override

@@ -5,14 +5,14 @@ package unnamed;
  */
 public interface WebSocketListener {
    /** The socket opened. */
-   void L(ok2 webSocket, ip2 response);
+   void onOpen(RealWebSocket webSocket, Response response);
 
-   void onMessage(ok2 webSocket, String text);
+   void onMessage(RealWebSocket webSocket, String text);
 
-   void onMessage(ok2 webSocket, byte[] bytes);
+   void onMessage(RealWebSocket webSocket, byte[] bytes);
 
    /** The peer closed, and this side's close went out. */
-   void onClosed(ok2 webSocket, int code, String reason);
+   void onClosed(RealWebSocket webSocket, int code, String reason);
 
-   void onFailure(ok2 webSocket, Throwable error, ip2 response);
+   void onFailure(RealWebSocket webSocket, Throwable error, Response response);
 }

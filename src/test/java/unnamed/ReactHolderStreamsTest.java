@@ -36,11 +36,11 @@ public class ReactHolderStreamsTest {
       public void c(Object v) { log.add(v); }
       public void onError(Throwable e) { log.add(e); }
       public void c(Throwable e) { log.add(e); }
-      public void L(ok2 ws, ip2 r) { log.add("open " + r.code); }
-      public void onMessage(ok2 ws, String t) { log.add(t + " on " + Thread.currentThread().getName()); }
-      public void onMessage(ok2 ws, byte[] b) { log.add(b); }
-      public void onClosed(ok2 ws, int code, String reason) { log.add("closed " + code); }
-      public void onFailure(ok2 ws, Throwable e, ip2 r) { log.add(e.getMessage()); }
+      public void onOpen(RealWebSocket ws, Response r) { log.add("open " + r.code); }
+      public void onMessage(RealWebSocket ws, String t) { log.add(t + " on " + Thread.currentThread().getName()); }
+      public void onMessage(RealWebSocket ws, byte[] b) { log.add(b); }
+      public void onClosed(RealWebSocket ws, int code, String reason) { log.add("closed " + code); }
+      public void onFailure(RealWebSocket ws, Throwable e, Response r) { log.add(e.getMessage()); }
    }
 
    @Test
@@ -124,11 +124,11 @@ public class ReactHolderStreamsTest {
       assertEquals("The mapper function returned a null value.", ((NullPointerException) down.log.get(3)).getMessage());
    }
 
-   private static ip2 upgrade(ok2 ws, String extensions, ByteArrayOutputStream out, byte[] in) {
+   private static Response upgrade(RealWebSocket ws, String extensions, ByteArrayOutputStream out, byte[] in) {
       String accept = ByteString.encodeUtf8(ws.key + "258EAFA5-E914-47DA-95CA-C5AB0DC85B11").sha1().base64();
-      nx0 headers = new nx0("Connection", "Upgrade", "Upgrade", "websocket", "Sec-WebSocket-Accept", accept,
+      Headers headers = new Headers("Connection", "Upgrade", "Upgrade", "websocket", "Sec-WebSocket-Accept", accept,
             "Sec-WebSocket-Extensions", extensions);
-      return new ip2(101, "Switching Protocols", headers, new l(new ByteArrayInputStream(in), out));
+      return new Response(101, "Switching Protocols", headers, new Exchange(new ByteArrayInputStream(in), out));
    }
 
    /** The code of the first, masked, close frame the client wrote. */
@@ -140,13 +140,13 @@ public class ReactHolderStreamsTest {
    @Test
    public void upgradeOpensTheSocketAndReadsUntilThePeerCloses() {
       Rec listener = new Rec();
-      ok2 ws = new ok2(listener, new Random(1));
+      RealWebSocket ws = new RealWebSocket(listener, new Random(1));
       ByteArrayOutputStream out = new ByteArrayOutputStream();
       byte[] server = {(byte) 0x81, 2, 'h', 'i', (byte) 0x88, 2, 0x03, (byte) 0xE8};
-      new ReactHolder(new x8(new iz0("wss://u:p@example.com:8443/chat?q=1")), 9, ws)
-            .h(null, upgrade(ws, "permessage-deflate; server_max_window_bits=\"10\"", out, server));
+      new ReactHolder(new Request(new HttpUrl("wss://u:p@example.com:8443/chat?q=1")), 9, ws)
+            .onResponse(null, upgrade(ws, "permessage-deflate; server_max_window_bits=\"10\"", out, server));
       assertEquals(Arrays.asList("open 101", "hi on OkHttp WebSocket wss://example.com:8443/...", "closed 1000"), listener.log);
-      assertEquals(10, (int) ws.u.serverMaxWindowBits);
+      assertEquals(10, (int) ws.extensions.serverMaxWindowBits);
       assertEquals(1000, closeCode(out.toByteArray()));
    }
 
@@ -156,10 +156,10 @@ public class ReactHolderStreamsTest {
             "permessage-deflate; server_max_window_bits=7", "permessage-deflate; client_no_context_takeover; client_no_context_takeover",
             "permessage-deflate; client_max_window_bits=15", "x-webkit-deflate-frame"}) {
          Rec listener = new Rec();
-         ok2 ws = new ok2(listener, new Random(1));
+         RealWebSocket ws = new RealWebSocket(listener, new Random(1));
          ByteArrayOutputStream out = new ByteArrayOutputStream();
-         new ReactHolder(new x8(new iz0("ws://example.com/")), 9, ws)
-               .h(null, upgrade(ws, extensions, out, new byte[] {(byte) 0x88, 2, 0x03, (byte) 0xF2}));
+         new ReactHolder(new Request(new HttpUrl("ws://example.com/")), 9, ws)
+               .onResponse(null, upgrade(ws, extensions, out, new byte[] {(byte) 0x88, 2, 0x03, (byte) 0xF2}));
          assertEquals(extensions, 1010, closeCode(out.toByteArray()));
          assertEquals(Arrays.asList("open 101", "closed 1010"), listener.log);
       }
@@ -168,13 +168,13 @@ public class ReactHolderStreamsTest {
    @Test
    public void aRefusedUpgradeOrAFailedCallFailsTheSocket() {
       Rec listener = new Rec();
-      ok2 ws = new ok2(listener, new Random(1));
-      ReactHolder callback = new ReactHolder(new x8(new iz0("ws://example.com/")), 9, ws);
-      callback.h(null, new ip2(200, "OK", new nx0(), new l(new ByteArrayInputStream(new byte[0]), new ByteArrayOutputStream())));
-      callback.o0(null, new IOException("second"));
+      RealWebSocket ws = new RealWebSocket(listener, new Random(1));
+      ReactHolder callback = new ReactHolder(new Request(new HttpUrl("ws://example.com/")), 9, ws);
+      callback.onResponse(null, new Response(200, "OK", new Headers(), new Exchange(new ByteArrayInputStream(new byte[0]), new ByteArrayOutputStream())));
+      callback.onFailure(null, new IOException("second"));
       assertEquals(Arrays.asList("Expected HTTP 101 response but was '200 OK'"), listener.log);
       Rec other = new Rec();
-      new ReactHolder(null, 9, new ok2(other, new Random(1))).o0(null, new IOException("reset"));
+      new ReactHolder(null, 9, new RealWebSocket(other, new Random(1))).onFailure(null, new IOException("reset"));
       assertEquals(Arrays.asList("reset"), other.log);
    }
 

@@ -222,16 +222,16 @@ public class ReactHolderTest {
 
    @Test
    public void signatureBuilder() {
-      qs table = new qs();
-      xa3 returned = new xa3();
+      SignatureTable table = new SignatureTable();
+      TypeInfo returned = new TypeInfo();
       new ReactHolder("java/util/Map", table, 0, false).addFunctionSignature("get", "label", (Function1) function -> {
-         ((vx2) function).parameter("Ljava/lang/Object;", null);
-         ((vx2) function).returns("java/lang/Object", returned);
+         ((FunctionSignatureBuilder) function).parameter("Ljava/lang/Object;", null);
+         ((FunctionSignatureBuilder) function).returns("java/lang/Object", returned);
          return Unit.INSTANCE;
       });
-      z42 stored = (z42) table.a.get("java/util/Map.get(Ljava/lang/Object;)Ljava/lang/Object;");
-      assertSame(returned, stored.a);
-      assertEquals("label", stored.c);
+      FunctionSignatureInfo stored = (FunctionSignatureInfo) table.signatures.get("java/util/Map.get(Ljava/lang/Object;)Ljava/lang/Object;");
+      assertSame(returned, stored.returnInfo);
+      assertEquals("label", stored.label);
    }
 
    public static class Pkg implements y12 {

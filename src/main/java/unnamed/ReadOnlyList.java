@@ -5,14 +5,14 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * A read-only view of a list; the empty one j is shared.
+ * A read-only view of a list; the empty one, EMPTY, is shared.
  */
-public final class ha3 extends AbstractList {
-   public static final ha3 j = new ha3(Collections.emptyList());
+public final class ReadOnlyList extends AbstractList {
+   public static final ReadOnlyList EMPTY = new ReadOnlyList(Collections.emptyList());
 
    private final List items;
 
-   public ha3(List items) {
+   public ReadOnlyList(List items) {
       this.items = items;
    }
 

@@ -6,6 +6,6 @@ import java.util.Map;
 /**
  * The signatures gathered for one class, by "owner.name(params)ret".
  */
-public final class qs {
-   public final Map a = new LinkedHashMap();
+public final class SignatureTable {
+   public final Map signatures = new LinkedHashMap();
 }

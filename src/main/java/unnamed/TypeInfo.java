@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What is known of one parameter's or return value's type beyond its descriptor.
  */
-public class xa3 {
+public class TypeInfo {
 }

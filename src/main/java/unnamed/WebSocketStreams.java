@@ -8,12 +8,12 @@ import okio.BufferedSource;
 /**
  * A web socket's two streams, read from and written to by the client or the server side.
  */
-public class gk2 implements Closeable {
+public class WebSocketStreams implements Closeable {
    public final boolean client;
    public final BufferedSource source;
    public final BufferedSink sink;
 
-   public gk2(boolean client, BufferedSource source, BufferedSink sink) {
+   public WebSocketStreams(boolean client, BufferedSource source, BufferedSink sink) {
       this.client = client;
       this.source = source;
       this.sink = sink;
@@ -21,7 +21,7 @@ public class gk2 implements Closeable {
 
    @Override
    public void close() {
-      te3.d(source);
-      te3.d(sink);
+      Util.closeQuietly(source);
+      Util.closeQuietly(sink);
    }
 }

@@ -6,15 +6,15 @@ import java.io.IOException;
 /**
  * The HTTP client's helpers: its name, quiet closing and header scanning.
  */
-public final class te3 {
+public final class Util {
    /** The name the client gives its threads. */
-   public static final String g = "OkHttp";
+   public static final String OK_HTTP_NAME = "OkHttp";
 
-   private te3() {
+   private Util() {
    }
 
    /** Closes closeable, if any, ignoring a failure. */
-   public static void d(Closeable closeable) {
+   public static void closeQuietly(Closeable closeable) {
       if (closeable == null) {
          return;
       }
@@ -24,13 +24,13 @@ public final class te3 {
       }
    }
 
-   /** As g; bit 4 of defaults makes end the string's length. */
-   public static int h(String value, char delimiter, int start, int end, int defaults) {
-      return g(value, delimiter, start, (defaults & 4) != 0 ? value.length() : end);
+   /** As delimiterOffset; bit 4 of defaults makes end the string's length. */
+   public static int delimiterOffsetWithDefaults(String value, char delimiter, int start, int end, int defaults) {
+      return delimiterOffset(value, delimiter, start, (defaults & 4) != 0 ? value.length() : end);
    }
 
    /** The index of delimiter in [start, end), or end. */
-   public static int g(String value, char delimiter, int start, int end) {
+   public static int delimiterOffset(String value, char delimiter, int start, int end) {
       for (int i = start; i < end; i++) {
          if (value.charAt(i) == delimiter) {
             return i;
@@ -40,7 +40,7 @@ public final class te3 {
    }
 
    /** The index of the first character in [start, end) that is not ASCII white space, or end. */
-   public static int n(int start, int end, String value) {
+   public static int skipLeadingAsciiWhitespace(int start, int end, String value) {
       for (int i = start; i < end; i++) {
          if (!isWhitespace(value.charAt(i))) {
             return i;
@@ -50,7 +50,7 @@ public final class te3 {
    }
 
    /** The index just past the last character in [start, end) that is not ASCII white space, or start. */
-   public static int o(int start, int end, String value) {
+   public static int skipTrailingAsciiWhitespace(int start, int end, String value) {
       for (int i = end - 1; i >= start; i--) {
          if (!isWhitespace(value.charAt(i))) {
             return i + 1;

@@ -3,10 +3,10 @@ package unnamed;
 /**
  * A response's headers, as name and value pairs in order.
  */
-public final class nx0 {
+public final class Headers {
    private final String[] namesAndValues;
 
-   public nx0(String... namesAndValues) {
+   public Headers(String... namesAndValues) {
       this.namesAndValues = namesAndValues;
    }
 
@@ -15,20 +15,20 @@ public final class nx0 {
    }
 
    /** The name at index. */
-   public String c(int index) {
+   public String name(int index) {
       return namesAndValues[index * 2];
    }
 
    /** The value at index. */
-   public String m(int index) {
+   public String value(int index) {
       return namesAndValues[index * 2 + 1];
    }
 
    /** The last value under name, in any case, or null. */
    public String get(String name) {
       for (int i = size() - 1; i >= 0; i--) {
-         if (c(i).equalsIgnoreCase(name)) {
-            return m(i);
+         if (name(i).equalsIgnoreCase(name)) {
+            return value(i);
          }
       }
       return null;

@@ -5,8 +5,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * Writes a parameter's descriptor into a signature as it is given.
  */
-public final class td1 implements Function1 {
-   public static final td1 E = new td1();
+public final class DescriptorToString implements Function1 {
+   public static final DescriptorToString INSTANCE = new DescriptorToString();
 
    @Override
    public Object invoke(Object descriptor) {

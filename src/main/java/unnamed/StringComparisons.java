@@ -3,12 +3,12 @@ package unnamed;
 /**
  * String comparisons.
  */
-public final class h33 {
-   private h33() {
+public final class StringComparisons {
+   private StringComparisons() {
    }
 
    /** Equal, ignoring case; two nulls are equal. */
-   public static boolean M0(String first, String second) {
+   public static boolean equalsIgnoreCase(String first, String second) {
       return first == null ? second == null : first.equalsIgnoreCase(second);
    }
 }

@@ -7,12 +7,12 @@ import kotlin.jvm.functions.Function1;
 /**
  * List helpers.
  */
-public final class hu {
-   private hu() {
+public final class ListOps {
+   private ListOps() {
    }
 
    /** The element at index, or null when the index lies outside the list. */
-   public static Object o0(int index, List list) {
+   public static Object getOrNull(int index, List list) {
       return index >= 0 && index < list.size() ? list.get(index) : null;
    }
 
@@ -20,7 +20,7 @@ public final class hu {
     * Joins the items, each through transform, with separator between them; a null prefix or
     * postfix adds nothing. defaults marks the arguments the caller left at their defaults.
     */
-   public static String r0(Iterable items, String separator, String prefix, String postfix, Function1 transform, int defaults) {
+   public static String joinToString(Iterable items, String separator, String prefix, String postfix, Function1 transform, int defaults) {
       StringBuilder sb = new StringBuilder(prefix == null ? "" : prefix);
       boolean first = true;
       for (Object item : items) {

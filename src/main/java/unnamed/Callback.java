@@ -7,8 +7,8 @@ import okhttp3.Call;
 /**
  * Told how a call ended: with its response, or failing.
  */
-public interface qt2 {
-   void h(Call call, ip2 response);
+public interface Callback {
+   void onResponse(Call call, Response response);
 
-   void o0(Call call, IOException e);
+   void onFailure(Call call, IOException e);
 }
