@@ -21,7 +21,7 @@ public final class DebugLog {
       Log.v(source.getSimpleName(), String.format(format, value));
    }
 
-   public static void s(String tag, String message) {
+   public static void warn(String tag, String message) {
       Log.w(tag, message);
    }
 

@@ -60,7 +60,7 @@ import okhttp3.internal.ws.WebSocketExtensions;
  * Each instance plays one role, chosen by kind. What primary and secondary hold depends on that
  * kind, and most methods assume the kind whose constructor set them up.
  */
-public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, kh3 {
+public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanRecord, Callback, kz1, FlowOnSubscribe {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -553,7 +553,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
         this.secondary = leftover;
         String result = "";
         if (!decoded) {
-            DebugLog.s("ReactNative", "failed to decode string from byte array");
+            DebugLog.warn("ReactNative", "failed to decode string from byte array");
             return "";
         }
         if (chars != null) {
@@ -962,7 +962,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
     }
 
     @Override
-    public String a() {
+    public String getDeviceName() {
         return ((ScanRecord) this.primary).getDeviceName();
     }
 
@@ -988,14 +988,14 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
     }
 
     /**
-     * Kinds 8 and 19 hand the disposable to ib0.c. All other kinds pass it to the downstream in
+     * Kinds 8 and 19 hand the disposable to DisposableHelper.setOnce. All other kinds pass it to the downstream in
      * primary.
      */
     @Override
     public void b(DisposableRef disposable) {
         int i = this.kind;
         if (i == 8) {
-            ib0.c((ry2) this.primary, disposable);
+            DisposableHelper.setOnce((InnerObserverSlot) this.primary, disposable);
             return;
         }
         if (i == 17) {
@@ -1007,8 +1007,8 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
                 ((xy2) this.primary).b(disposable);
                 return;
             }
-            bo observer = (bo) this.primary;
-            ib0.c(observer, disposable);
+            ObserverSlot observer = (ObserverSlot) this.primary;
+            DisposableHelper.setOnce(observer, disposable);
         }
     }
 
@@ -1042,7 +1042,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
             case 18: {
                 xy2 downstream = (xy2) this.primary;
                 try {
-                    ((ny) ((ho1) this.secondary).j).accept(obj);
+                    ((ValueConsumer) ((ConsumerHolder) this.secondary).consumer).accept(obj);
                 } catch (Throwable th) {
                     FatalErrors.throwIfFatal(th);
                     downstream.onError(th);
@@ -1059,7 +1059,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
             default: {
                 Object mapped;
                 try {
-                    mapped = ((av0) this.secondary).apply(obj);
+                    mapped = ((ValueMapper) this.secondary).apply(obj);
                     Require.nonNull("The mapper function returned a null value.", mapped);
                 } catch (Throwable th) {
                     FatalErrors.throwIfFatal(th);
@@ -1074,18 +1074,18 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
 
     /**
      * The platform call exists from API 29. Older versions parse the raw advertisement bytes with
-     * rt2 instead.
+     * SolicitationUuidParser instead.
      */
     @Override
-    public List c0() {
+    public List getServiceSolicitationUuids() {
         ScanRecord record = (ScanRecord) this.primary;
         if (Build.VERSION.SDK_INT >= 29) {
             return record.getServiceSolicitationUuids();
         }
-        rt2 parser = (rt2) this.secondary;
+        SolicitationUuidParser parser = (SolicitationUuidParser) this.secondary;
         byte[] bytes = record.getBytes();
         parser.getClass();
-        return (List) rt2.b(bytes).j;
+        return (List) SolicitationUuidParser.parseFromBytes(bytes).solicitationUuids;
     }
 
     /**
@@ -1182,9 +1182,9 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
 
     @Override
     public Object get() {
-        a90 value = (a90) ((j92) this.primary).get();
-        x10 dependency = (x10) this.secondary;
-        return new kr2(value, dependency);
+        ProvidedValue value = (ProvidedValue) ((ValueSupplier) this.primary).get();
+        Dependency dependency = (Dependency) this.secondary;
+        return new ValueWithDependency(value, dependency);
     }
 
     @Override
@@ -1370,7 +1370,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
     }
 
     @Override
-    public List k() {
+    public List getServiceUuids() {
         return ((ScanRecord) this.primary).getServiceUuids();
     }
 
@@ -1380,7 +1380,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
     }
 
     @Override
-    public byte[] l() {
+    public byte[] getBytes() {
         return ((ScanRecord) this.primary).getBytes();
     }
 
@@ -1452,14 +1452,14 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
             ((xy2) this.secondary).onError(th);
             return;
         }
-        // If the error consumer itself throws, both throwables are combined into one bw and sent
+        // If the error consumer itself throws, both throwables are combined into one CompositeException and sent
         // downstream.
         if (i == 17) {
             try {
-                ((sy) ((ho1) this.secondary).j).accept(th);
+                ((ErrorConsumer) ((ConsumerHolder) this.secondary).consumer).accept(th);
             } catch (Throwable th2) {
                 FatalErrors.throwIfFatal(th2);
-                th = new bw(th, th2);
+                th = new CompositeException(th, th2);
             }
             ((xy2) this.primary).onError(th);
             return;
@@ -1509,21 +1509,21 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
     }
 
     @Override
-    public void r(qw1 emitter) {
-        q92 operation = (q92) this.secondary;
+    public void subscribe(FlowEmitter emitter) {
+        QueueOperation operation = (QueueOperation) this.secondary;
         try {
             // Never runs; lets the DeadObjectException handler below compile
             if (false) {
                 throw (DeadObjectException) null;
             }
-            operation.b((k81) this.primary, emitter);
+            operation.execute((QueueReleaser) this.primary, emitter);
             return;
         } catch (DeadObjectException e) {
-            emitter.c(operation.c(e));
-            qr2.b(e, "QueueOperation terminated with a DeadObjectException");
+            emitter.tryOnError(operation.provideException(e));
+            BleQueueLog.warn(e, "QueueOperation terminated with a DeadObjectException");
         } catch (Throwable e) {
-            emitter.c(e);
-            qr2.b(e, "QueueOperation terminated with an unexpected exception");
+            emitter.tryOnError(e);
+            BleQueueLog.warn(e, "QueueOperation terminated with an unexpected exception");
         }
     }
 
@@ -1596,7 +1596,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
     }
 
     @Override
-    public byte[] w(ParcelUuid uuid) {
+    public byte[] getServiceData(ParcelUuid uuid) {
         return ((ScanRecord) this.primary).getServiceData(uuid);
     }
 
@@ -1710,7 +1710,7 @@ public class ReactHolder implements wv1, zs, cy1, ao, xy2, ck0, Callback, kz1, k
     }
 
     @Override
-    public byte[] z(int manufacturerId) {
+    public byte[] getManufacturerSpecificData(int manufacturerId) {
         return ((ScanRecord) this.primary).getManufacturerSpecificData(manufacturerId);
     }
 

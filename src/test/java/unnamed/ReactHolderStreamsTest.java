@@ -29,13 +29,13 @@ import org.robolectric.util.ReflectionHelpers;
 @RunWith(RobolectricTestRunner.class)
 public class ReactHolderStreamsTest {
    /** Records what observers, web socket listeners and emitters are told. */
-   static final class Rec implements xy2, WebSocketListener, qw1 {
+   static final class Rec implements xy2, WebSocketListener, FlowEmitter {
       final List<Object> log = new ArrayList<>();
 
       public void b(DisposableRef d) { log.add(d); }
       public void c(Object v) { log.add(v); }
       public void onError(Throwable e) { log.add(e); }
-      public void c(Throwable e) { log.add(e); }
+      public void tryOnError(Throwable e) { log.add(e); }
       public void onOpen(RealWebSocket ws, Response r) { log.add("open " + r.code); }
       public void onMessage(RealWebSocket ws, String t) { log.add(t + " on " + Thread.currentThread().getName()); }
       public void onMessage(RealWebSocket ws, byte[] b) { log.add(b); }
@@ -60,21 +60,21 @@ public class ReactHolderStreamsTest {
             5, (byte) 0xFF, 0x4C, 0x00, 1, 2, 5, 0x14, 0x0F, 0x18, 0x10, 0x18, 5, 0x1F, 0x78, 0x56, 0x34, 0x12,
             17, 0x15, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14, 15, 16};
       ParcelUuid heartRate = ParcelUuid.fromString("0000180d-0000-1000-8000-00805f9b34fb");
-      ReactHolder scan = new ReactHolder(new rt2(), 9, ScanRecord.parseFromBytes(bytes));
-      assertEquals("Tag", scan.a());
-      assertEquals(Arrays.asList(heartRate), scan.k());
-      assertArrayEquals(new byte[] {7, 8}, scan.w(heartRate));
-      assertArrayEquals(new byte[] {1, 2}, scan.z(0x4C));
-      assertArrayEquals(bytes, scan.l());
+      ReactHolder scan = new ReactHolder(new SolicitationUuidParser(), 9, ScanRecord.parseFromBytes(bytes));
+      assertEquals("Tag", scan.getDeviceName());
+      assertEquals(Arrays.asList(heartRate), scan.getServiceUuids());
+      assertArrayEquals(new byte[] {7, 8}, scan.getServiceData(heartRate));
+      assertArrayEquals(new byte[] {1, 2}, scan.getManufacturerSpecificData(0x4C));
+      assertArrayEquals(bytes, scan.getBytes());
       List<ParcelUuid> expected = Arrays.asList(ParcelUuid.fromString("0000180f-0000-1000-8000-00805f9b34fb"),
             ParcelUuid.fromString("00001810-0000-1000-8000-00805f9b34fb"),
             ParcelUuid.fromString("12345678-0000-1000-8000-00805f9b34fb"),
             ParcelUuid.fromString("100f0e0d-0c0b-0a09-0807-060504030201"));
-      assertEquals(expected, scan.c0());
+      assertEquals(expected, scan.getServiceSolicitationUuids());
       int sdk = Build.VERSION.SDK_INT;
       ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
       try {
-         assertEquals(expected, scan.c0());
+         assertEquals(expected, scan.getServiceSolicitationUuids());
       } finally {
          ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
       }
@@ -84,11 +84,11 @@ public class ReactHolderStreamsTest {
    public void observersSetTheirSlotOnceAndPassEventsOn() {
       DisposableRef first = () -> { };
       IOException error = new IOException("x");
-      for (java.util.concurrent.atomic.AtomicReference slot : Arrays.asList(new ry2(), new bo())) {
+      for (java.util.concurrent.atomic.AtomicReference slot : Arrays.asList(new InnerObserverSlot(), new ObserverSlot())) {
          boolean[] disposed = {false};
          DisposableRef second = () -> disposed[0] = true;
          Rec down = new Rec();
-         ReactHolder holder = new ReactHolder(down, slot instanceof ry2 ? 8 : 19, slot);
+         ReactHolder holder = new ReactHolder(down, slot instanceof InnerObserverSlot ? 8 : 19, slot);
          holder.b(first);
          holder.b(second);
          holder.c(1);
@@ -104,20 +104,20 @@ public class ReactHolderStreamsTest {
       RuntimeException boom = new RuntimeException("boom");
       IOException error = new IOException("x");
       Rec down = new Rec();
-      // Kind 17: an error consumer that throws joins both errors in one bw
-      ReactHolder errors = new ReactHolder(down, new ho1((sy) e -> { throw boom; }), 17, false);
+      // Kind 17: an error consumer that throws joins both errors in one CompositeException
+      ReactHolder errors = new ReactHolder(down, new ConsumerHolder((ErrorConsumer) e -> { throw boom; }), 17, false);
       errors.c(1);
       errors.onError(error);
-      bw both = (bw) down.log.get(1);
+      CompositeException both = (CompositeException) down.log.get(1);
       assertSame(error, both.getCause());
       assertSame(boom, both.getSuppressed()[0]);
       // Kind 18: a value whose consumer throws is dropped and the error passed on
       down.log.clear();
-      ReactHolder values = new ReactHolder(down, new ho1((ny) v -> { if (v.equals(2)) throw boom; }), 18, false);
+      ReactHolder values = new ReactHolder(down, new ConsumerHolder((ValueConsumer) v -> { if (v.equals(2)) throw boom; }), 18, false);
       values.c(1);
       values.c(2);
       // Any other kind maps, and a null from the mapper is a failure
-      ReactHolder mapping = new ReactHolder(down, (av0) v -> v.equals(0) ? null : "m" + v, 20, false);
+      ReactHolder mapping = new ReactHolder(down, (ValueMapper) v -> v.equals(0) ? null : "m" + v, 20, false);
       mapping.c(3);
       mapping.c(0);
       assertEquals(Arrays.asList(1, boom, "m3"), down.log.subList(0, 3));
@@ -180,28 +180,28 @@ public class ReactHolderStreamsTest {
 
    @Test
    public void queueOperationReportsWhatItThrowsToTheEmitter() {
-      k81 release = new k81() { };
+      QueueReleaser release = new QueueReleaser() { };
       IllegalStateException replaced = new IllegalStateException("disconnected");
       Throwable[] thrown = {null};
-      q92 operation = new q92() {
-         public void b(k81 r, qw1 emitter) throws Throwable {
+      QueueOperation operation = new QueueOperation() {
+         public void execute(QueueReleaser r, FlowEmitter emitter) throws Throwable {
             assertSame(release, r);
             if (thrown[0] != null) {
                throw thrown[0];
             }
          }
 
-         public Throwable c(DeadObjectException e) {
+         public Throwable provideException(DeadObjectException e) {
             return replaced;
          }
       };
       Rec emitter = new Rec();
       ReactHolder holder = new ReactHolder(operation, 9, release);
-      holder.r(emitter);
+      holder.subscribe(emitter);
       thrown[0] = new DeadObjectException();
-      holder.r(emitter);
+      holder.subscribe(emitter);
       thrown[0] = new IOException("io");
-      holder.r(emitter);
+      holder.subscribe(emitter);
       assertEquals(Arrays.asList(replaced, thrown[0]), emitter.log);
    }
 }

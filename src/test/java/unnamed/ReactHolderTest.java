@@ -294,10 +294,10 @@ public class ReactHolderTest {
       row.primary = variable;
       assertEquals("[ 1.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 ] " + variable, row.toString());
 
-      a90 value = new a90();
-      x10 dependency = new x10();
-      kr2 built = (kr2) new ReactHolder((j92) () -> value, dependency, 0, false).get();
-      assertTrue(built.a == value && built.b == dependency);
+      ProvidedValue value = new ProvidedValue();
+      Dependency dependency = new Dependency();
+      ValueWithDependency built = (ValueWithDependency) new ReactHolder((ValueSupplier) () -> value, dependency, 0, false).get();
+      assertTrue(built.value == value && built.dependency == dependency);
 
       kz1 first = chain -> chain, second = chain -> chain;
       assertEquals(Arrays.asList(first, second), new ReactHolder(first, second, 0, false).d(new jw1()).a);

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Takes each value an observer passes on.
  */
-public interface ny {
+public interface ValueConsumer {
    void accept(Object value) throws Exception;
 }

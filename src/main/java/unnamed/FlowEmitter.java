@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Receives an operation's outcome.
  */
-public interface qw1 {
+public interface FlowEmitter {
    /** Reports error, unless the receiver has already ended. */
-   void c(Throwable error);
+   void tryOnError(Throwable error);
 }

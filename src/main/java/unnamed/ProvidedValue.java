@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A value a provider gives.
  */
-public class a90 {
+public class ProvidedValue {
 }

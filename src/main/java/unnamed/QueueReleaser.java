@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Releases the Bluetooth queue for the next operation. Declares no members: no line calls one.
  */
-public interface k81 {
+public interface QueueReleaser {
 }

@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A dependency handed to what a provider builds.
  */
-public class x10 {
+public class Dependency {
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Takes the error an observer passes on.
  */
-public interface sy {
+public interface ErrorConsumer {
    void accept(Throwable error) throws Exception;
 }

@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * The Bluetooth queue's log.
  */
-public final class qr2 {
-   private qr2() {
+public final class BleQueueLog {
+   private BleQueueLog() {
    }
 
-   public static void b(Throwable error, String message) {
+   public static void warn(Throwable error, String message) {
       Log.w("BleQueue", message, error);
    }
 }

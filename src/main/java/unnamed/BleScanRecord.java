@@ -7,22 +7,22 @@ import java.util.List;
 /**
  * A Bluetooth advertisement's scan record, as read by ReactHolder.
  */
-public interface ck0 {
+public interface BleScanRecord {
    /** The device's name. */
-   String a();
+   String getDeviceName();
 
    /** The service solicitation UUIDs. */
-   List c0();
+   List getServiceSolicitationUuids();
 
    /** The service UUIDs. */
-   List k();
+   List getServiceUuids();
 
    /** The raw advertisement bytes. */
-   byte[] l();
+   byte[] getBytes();
 
    /** The service data under uuid. */
-   byte[] w(ParcelUuid uuid);
+   byte[] getServiceData(ParcelUuid uuid);
 
    /** The manufacturer's data under manufacturerId. */
-   byte[] z(int manufacturerId);
+   byte[] getManufacturerSpecificData(int manufacturerId);
 }

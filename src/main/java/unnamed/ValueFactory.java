@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Provides a value, built when asked.
  */
-public interface ao {
+public interface ValueFactory {
    Object get();
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Maps each value an observer passes on.
  */
-public interface av0 {
+public interface ValueMapper {
    Object apply(Object value) throws Exception;
 }

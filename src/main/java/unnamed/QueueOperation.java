@@ -5,10 +5,10 @@ import android.os.DeadObjectException;
 /**
  * An operation that the Bluetooth queue runs, one at a time.
  */
-public interface q92 {
+public interface QueueOperation {
    /** Does the operation's work, releasing the queue through release when done. */
-   void b(k81 release, qw1 emitter) throws Throwable;
+   void execute(QueueReleaser release, FlowEmitter emitter) throws Throwable;
 
    /** The error to report when the Bluetooth service died during the work. */
-   Throwable c(DeadObjectException e);
+   Throwable provideException(DeadObjectException e);
 }

@@ -3,6 +3,6 @@ package unnamed;
 /**
  * Supplies a value when asked.
  */
-public interface j92 {
+public interface ValueSupplier {
    Object get();
 }

@@ -11,27 +11,27 @@ import java.util.UUID;
  * Reads the service solicitation UUIDs from raw advertisement bytes, for SDKs whose ScanRecord
  * does not report them.
  */
-public final class rt2 {
+public final class SolicitationUuidParser {
    // The Bluetooth base UUID, 0000xxxx-0000-1000-8000-00805F9B34FB, that short UUIDs fill in
    private static final long BASE_MSB = 0x1000L;
    private static final long BASE_LSB = 0x800000805F9B34FBL;
 
    /** The solicitation UUIDs read, as ParcelUuid values. */
-   public final List j;
+   public final List solicitationUuids;
 
-   public rt2() {
+   public SolicitationUuidParser() {
       this(Collections.emptyList());
    }
 
-   private rt2(List uuids) {
-      this.j = uuids;
+   private SolicitationUuidParser(List uuids) {
+      this.solicitationUuids = uuids;
    }
 
    /**
     * Walks the length-type-value structures: type 0x14 lists 16-bit UUIDs, 0x1F 32-bit ones and
     * 0x15 128-bit ones, each little-endian. A structure that runs past the bytes ends the walk.
     */
-   public static rt2 b(byte[] bytes) {
+   public static SolicitationUuidParser parseFromBytes(byte[] bytes) {
       ArrayList uuids = new ArrayList();
       int pos = 0;
       while (bytes != null && pos < bytes.length) {
@@ -48,7 +48,7 @@ public final class rt2 {
          }
          pos += length + 1;
       }
-      return new rt2(uuids);
+      return new SolicitationUuidParser(uuids);
    }
 
    private static long littleEndian(byte[] bytes, int from, int count) {
