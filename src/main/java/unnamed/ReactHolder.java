@@ -60,14 +60,14 @@ import okhttp3.internal.ws.WebSocketExtensions;
  * Each instance plays one role, chosen by kind. What primary and secondary hold depends on that
  * kind, and most methods assume the kind whose constructor set them up.
  */
-public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanRecord, Callback, kz1, FlowOnSubscribe {
+public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, xy2, BleScanRecord, Callback, ModifierElement, FlowOnSubscribe {
     public final int kind;
     public Object primary;
     public Object secondary;
 
     /**
      * Kind 25 serves getOrCreateId and kind 28 serves the layout-info methods. Every other kind
-     * gets two l92 values, as read by checkEither.
+     * gets two BooleanFlag values, as read by checkEither.
      */
     public ReactHolder(int i) {
         this.kind = i;
@@ -78,11 +78,11 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
                 return;
             case 28:
                 this.primary = new xx2(0);
-                this.secondary = new zl1();
+                this.secondary = new LongSparseArray();
                 return;
             default:
-                this.primary = new l92();
-                this.secondary = new l92();
+                this.primary = new BooleanFlag();
+                this.secondary = new BooleanFlag();
                 return;
         }
     }
@@ -265,8 +265,8 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
             serviceClass.getClass();
             Object holder = ((WeakReference) this.primary).get();
             if (holder != null) {
-                sa appContext = (sa) holder;
-                ReactApplicationContext reactContext = appContext.b.f();
+                AppContext appContext = (AppContext) holder;
+                ReactApplicationContext reactContext = appContext.reactContextHolder.getReactContext();
                 if (reactContext != null) {
                     Constructor[] constructors = serviceClass.getConstructors();
                     constructors.getClass();
@@ -277,7 +277,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
                     List declaredClasses = null;
                     Service service;
                     // Accepted constructors take no parameters, one Context parameter (given the
-                    // React context) or one sa parameter (given the app context). Anything else is
+                    // React context) or one AppContext parameter (given the app context). Anything else is
                     // reported and the service is not registered.
                     if (parameterCount == 0) {
                         // A null argument array is treated by reflection as no arguments.
@@ -295,7 +295,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
                             instance.getClass();
                             service = (Service) instance;
                         } else {
-                            if (!KotlinTypes.areEqual(parameterType, sa.class)) {
+                            if (!KotlinTypes.areEqual(parameterType, AppContext.class)) {
                                 ta.q(StringConcat.concat("Service ", serviceClass.getSimpleName(), " has an invalid constructor."));
                                 return;
                             }
@@ -343,7 +343,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
     /**
      * Creates the holder's record on first use and marks post info as present with bit 8.
      */
-    public void addPostLayoutInfo(sl2 holder, rc info) {
+    public void addPostLayoutInfo(sl2 holder, ItemHolderInfo info) {
         xx2 layoutInfos = (xx2) this.primary;
         ih3 record = (ih3) layoutInfos.get(holder);
         if (record == null) {
@@ -388,7 +388,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
         View acceptable = null;
         for (; from != to; from += step) {
             View child;
-            switch (callback.a) {
+            switch (callback.axis) {
                 case 0:
                     child = callback.b.u(from);
                     break;
@@ -642,28 +642,28 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
     }
 
     /**
-     * Modules from every package come first. One tg2 that gathers every ng2 package is always
+     * Modules from every package come first. One module that gathers every combined package is always
      * appended last, even when it holds none.
      */
-    public fr1 collectPackages(ReactApplicationContext context) {
+    public CollectedPackages collectPackages(ReactApplicationContext context) {
         ArrayList modules = new ArrayList();
-        tg2 combined = new tg2();
-        combined.a = new ArrayList();
+        CombinedPackagesModule combined = new CombinedPackagesModule();
+        combined.packages = new ArrayList();
         List packages = (List) this.primary;
-        for (y12 reactPackage : (List<y12>) packages) {
-            modules.addAll(reactPackage.e(context));
-            if (reactPackage instanceof ng2) {
-                ng2 nested = (ng2) reactPackage;
-                combined.a.add(nested);
+        for (ReactPackage reactPackage : (List<ReactPackage>) packages) {
+            modules.addAll(reactPackage.createNativeModules(context));
+            if (reactPackage instanceof CombinedReactPackage) {
+                CombinedReactPackage nested = (CombinedReactPackage) reactPackage;
+                combined.packages.add(nested);
             }
         }
         modules.add(combined);
         ArrayList others = new ArrayList();
-        for (y12 reactPackage : (List<y12>) packages) {
-            reactPackage.d();
+        for (ReactPackage reactPackage : (List<ReactPackage>) packages) {
+            reactPackage.createViewManagers();
             others.addAll(Collections.EMPTY_LIST);
         }
-        return new fr1(modules, others);
+        return new CollectedPackages(modules, others);
     }
 
     /**
@@ -682,7 +682,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
      * Apart from null checks on its arguments, every command is accepted and does nothing.
      */
     @Override
-    public void N(View view, String commandName, ReadableArray args) {
+    public void receiveCommand(View view, String commandName, ReadableArray args) {
         view.getClass();
         commandName.getClass();
         args.getClass();
@@ -741,7 +741,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
     }
 
     public boolean checkEither() {
-        return ((l92) this.primary).t() || ((l92) this.secondary).t();
+        return ((BooleanFlag) this.primary).isOn() || ((BooleanFlag) this.secondary).isOn();
     }
 
     @Override
@@ -760,18 +760,18 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
      * returns to BEFORE_CREATE even when the context is null.
      */
     public void initService(ReactContext reactContext) {
-        zo0 tracker = (zo0) this.primary;
+        StepTracker tracker = (StepTracker) this.primary;
         if (reactContext != null) {
             int ordinal = ((LifecycleState) this.secondary).ordinal();
             if (ordinal != 1) {
                 if (ordinal == 2) {
-                    tracker.f("ReactContext.onHostPause()", null);
+                    tracker.mark("ReactContext.onHostPause()", null);
                     reactContext.onHostPause();
-                    tracker.f("ReactContext.onHostDestroy()", null);
+                    tracker.mark("ReactContext.onHostDestroy()", null);
                     reactContext.onHostDestroy();
                 }
             } else {
-                tracker.f("ReactContext.onHostDestroy()", null);
+                tracker.mark("ReactContext.onHostDestroy()", null);
                 reactContext.onHostDestroy();
             }
         }
@@ -904,7 +904,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
      * flags 12, taking 4 leaves 8 and the record stays. Taking 8 next leaves 0, and the record is
      * unmapped, reset and returned to the ih3.d pool.
      */
-    public rc popLayoutInfo(sl2 holder, int flag) {
+    public ItemHolderInfo popLayoutInfo(sl2 holder, int flag) {
         xx2 layoutInfos = (xx2) this.primary;
         int index = layoutInfos.d(holder);
         if (index >= 0) {
@@ -914,7 +914,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
                 if ((flags & flag) != 0) {
                     // The bit is cleared before the flag is checked for being 4 or 8.
                     int remaining = record.a = flags & ~flag;
-                    rc info;
+                    ItemHolderInfo info;
                     if (flag == 4) {
                         info = record.b;
                     } else {
@@ -1100,23 +1100,23 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
     }
 
     /**
-     * Only the match nearest the end is removed. Its slot is overwritten with the ur0.j marker and
-     * h is set, instead of shifting later entries down.
+     * Only the match nearest the end is removed. Its slot is overwritten with the DELETED marker and
+     * garbage is set, instead of shifting later entries down.
      */
     public void removeHolder(sl2 holder) {
-        zl1 changedHolders = (zl1) this.secondary;
-        int index = changedHolders.e() - 1;
+        LongSparseArray changedHolders = (LongSparseArray) this.secondary;
+        int index = changedHolders.size() - 1;
         while (index >= 0) {
-            if (holder != changedHolders.f(index)) {
+            if (holder != changedHolders.valueAt(index)) {
                 index--;
                 continue;
             }
-            Object[] values = changedHolders.j;
+            Object[] values = changedHolders.values;
             Object value = values[index];
-            Object deleted = ur0.j;
+            Object deleted = SparseArrayMarkers.DELETED;
             if (value != deleted) {
                 values[index] = deleted;
-                changedHolders.h = true;
+                changedHolders.garbage = true;
             }
             break;
         }
@@ -1135,8 +1135,8 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
      * The modifier is chained with primary first and secondary second.
      */
     @Override
-    public jw1 d(jw1 modifier) {
-        return modifier.e((kz1) this.primary).e((kz1) this.secondary);
+    public ModifierChain appendTo(ModifierChain modifier) {
+        return modifier.then((ModifierElement) this.primary).then((ModifierElement) this.secondary);
     }
 
     @Override
@@ -1554,20 +1554,20 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
     }
 
     /**
-     * Kind 2 prints the first nine entries of o. A null primary prints "[ ] null".
+     * Kind 2 prints the first nine entries of goalStrengthVector. A null primary prints "[ ] null".
      */
     @Override
     public String toString() {
         switch (this.kind) {
             case 2: {
-                e03 row = (e03) this.primary;
+                SolverVariable row = (SolverVariable) this.primary;
                 String str = "[ ";
                 if (row != null) {
                     for (int i = 0; i < 9; i++) {
-                        str = str + ((e03) this.primary).o[i] + " ";
+                        str = str + ((SolverVariable) this.primary).goalStrengthVector[i] + " ";
                     }
                 }
-                return str + "] " + (e03) this.primary;
+                return str + "] " + (SolverVariable) this.primary;
             }
             default:
                 return super.toString();
@@ -1616,15 +1616,15 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
      * InvocationTargetException.
      */
     @Override
-    public void x0(View view, String propName, Object value) {
+    public void setProperty(View view, String propName, Object value) {
         view.getClass();
         propName.getClass();
-        nh3 setters = (nh3) this.secondary;
+        PropSetters setters = (PropSetters) this.secondary;
         ViewManager manager = (ViewManager) this.primary;
         setters.getClass();
-        ci3 setter = (ci3) setters.a.get(propName);
+        PropSetter setter = (PropSetter) setters.byPropName.get(propName);
         if (setter != null) {
-            String name = setter.a;
+            String name = setter.propName;
             Throwable error;
             failed: {
                 Object converted;
@@ -1632,13 +1632,13 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
                 try {
                     Context context = view.getContext();
                     context.getClass();
-                    converted = setter.a(value, context);
-                    index = setter.d;
+                    converted = setter.convertValue(value, context);
+                    index = setter.index;
                 } catch (Throwable e) {
                     error = e;
                     break failed;
                 }
-                Method method = setter.c;
+                Method method = setter.setter;
                 try {
                     if (index == null) {
                         method.invoke(manager, view, converted);
@@ -1745,7 +1745,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
         this.secondary = equality;
     }
 
-    public ReactHolder(zo0 tracker) {
+    public ReactHolder(StepTracker tracker) {
         this.kind = 5;
         this.primary = tracker;
         this.secondary = LifecycleState.BEFORE_CREATE;
@@ -1783,7 +1783,7 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
         this.primary = decoder;
     }
 
-    public ReactHolder(i52 source) {
+    public ReactHolder(PriorityGoalRow source) {
         this.kind = 2;
         this.secondary = source;
     }
@@ -1791,17 +1791,17 @@ public class ReactHolder implements wv1, zs, cy1, ValueFactory, xy2, BleScanReco
     public ReactHolder(ViewManager viewManager) {
         this.kind = 29;
         this.primary = viewManager;
-        HashMap map = oh3.a;
-        this.secondary = oh3.c(viewManager.getClass());
+        HashMap map = ViewManagersPropertyCache.CLASS_PROPS_CACHE;
+        this.secondary = ViewManagersPropertyCache.getPropSetters(viewManager.getClass());
     }
 
     /**
-     * The overlay view is created through the w43 in secondary, by the h7 factory.
+     * The overlay view is created through the w43 in secondary, by the OverlayViewFactory.
      */
     public ReactHolder(MainActivity mainActivity) {
         this.kind = 22;
         this.primary = mainActivity;
-        h7 factory = new h7(18, this);
+        OverlayViewFactory factory = new OverlayViewFactory(18, this);
         this.secondary = new w43(factory);
     }
 

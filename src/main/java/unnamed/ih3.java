@@ -10,12 +10,12 @@ public final class ih3 {
    public static final Pool d = new Pool(20);
 
    public int a;
-   public rc b;
-   public rc c;
+   public ItemHolderInfo b;
+   public ItemHolderInfo c;
 
    /** A record from the pool, or a new one when the pool is empty. */
    public static ih3 a() {
-      ih3 record = (ih3) d.a();
+      ih3 record = (ih3) d.acquire();
       return record == null ? new ih3() : record;
    }
 
@@ -29,7 +29,7 @@ public final class ih3 {
       }
 
       /** A released object, or null. */
-      public synchronized Object a() {
+      public synchronized Object acquire() {
          return free.poll();
       }
 

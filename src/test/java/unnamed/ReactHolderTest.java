@@ -69,7 +69,7 @@ public class ReactHolderTest {
    }
 
    public static class WithApp implements Service {
-      public WithApp(sa app) {}
+      public WithApp(AppContext app) {}
    }
 
    public static class Bad implements Service {
@@ -83,7 +83,7 @@ public class ReactHolderTest {
    @Test
    public void registersServices() {
       ReactApplicationContext reactContext = new ReactApplicationContext(app);
-      sa appContext = new sa(reactContext);
+      AppContext appContext = new AppContext(reactContext);
       ReactHolder registry = new ReactHolder(new WeakReference(appContext));
       Map services = (Map) registry.secondary;
       registry.registerService(Plain.class);
@@ -97,8 +97,8 @@ public class ReactHolderTest {
 
    @Test
    public void registryFails() {
-      sa appContext = new sa(new ReactApplicationContext(app));
-      sa bare = new sa(null);
+      AppContext appContext = new AppContext(new ReactApplicationContext(app));
+      AppContext bare = new AppContext(null);
       ReactHolder registry = new ReactHolder(new WeakReference(appContext));
       assertFails("Service Bad has an invalid constructor.", () -> registry.registerService(Bad.class));
       assertFails("Required value was null.", () -> new ReactHolder(new WeakReference(bare)).registerService(Plain.class));
@@ -111,7 +111,7 @@ public class ReactHolderTest {
    public void layoutInfoStore() {
       ReactHolder store = new ReactHolder(28);
       sl2 holder = new sl2();
-      rc post = new rc();
+      ItemHolderInfo post = new ItemHolderInfo();
       store.addPostLayoutInfo(holder, post);
       ih3 record = (ih3) ((xx2) store.primary).get(holder);
       record.a |= 1;
@@ -120,13 +120,13 @@ public class ReactHolderTest {
       assertSame(post, store.popLayoutInfo(holder, 8));
       assertNull(((xx2) store.primary).get(holder));
       assertSame(record, ih3.a());
-      zl1 changed = (zl1) store.secondary;
+      LongSparseArray changed = (LongSparseArray) store.secondary;
       changed.put(1, new sl2());
       changed.put(2, holder);
       store.addPostLayoutInfo(holder, post);
       record = (ih3) ((xx2) store.primary).get(holder);
       store.removeHolder(holder);
-      assertNotSame(holder, changed.f(changed.e() - 1));
+      assertNotSame(holder, changed.valueAt(changed.size() - 1));
       assertNull(((xx2) store.primary).get(holder));
       assertSame(record, ih3.a());
    }
@@ -135,8 +135,8 @@ public class ReactHolderTest {
    public void popKeepsRecordWithOtherFlag() {
       ReactHolder store = new ReactHolder(28);
       sl2 holder = new sl2();
-      rc pre = new rc();
-      store.addPostLayoutInfo(holder, new rc());
+      ItemHolderInfo pre = new ItemHolderInfo();
+      store.addPostLayoutInfo(holder, new ItemHolderInfo());
       ih3 record = (ih3) ((xx2) store.primary).get(holder);
       record.b = pre;
       record.a |= 4;
@@ -234,21 +234,21 @@ public class ReactHolderTest {
       assertEquals("label", stored.label);
    }
 
-   public static class Pkg implements y12 {
+   public static class Pkg implements ReactPackage {
       final Object module = new Object();
-      public List e(ReactApplicationContext context) { return Collections.singletonList(module); }
-      public List d() { return Collections.emptyList(); }
+      public List createNativeModules(ReactApplicationContext context) { return Collections.singletonList(module); }
+      public List createViewManagers() { return Collections.emptyList(); }
    }
 
-   public static class NestedPkg extends Pkg implements ng2 {}
+   public static class NestedPkg extends Pkg implements CombinedReactPackage {}
 
    @Test
    public void collectPackages() {
       Pkg plain = new Pkg(), nested = new NestedPkg();
-      fr1 result = new ReactHolder(Arrays.asList(plain, nested), null, 0, false).collectPackages(null);
-      assertEquals(Arrays.asList(plain.module, nested.module), result.a.subList(0, 2));
-      assertEquals(Arrays.asList(nested), ((tg2) result.a.get(2)).a);
-      assertTrue(result.b.isEmpty());
+      CollectedPackages result = new ReactHolder(Arrays.asList(plain, nested), null, 0, false).collectPackages(null);
+      assertEquals(Arrays.asList(plain.module, nested.module), result.modules.subList(0, 2));
+      assertEquals(Arrays.asList(nested), ((CombinedPackagesModule) result.modules.get(2)).packages);
+      assertTrue(result.others.isEmpty());
    }
 
    public static class Manager extends ViewManager {
@@ -267,13 +267,13 @@ public class ReactHolderTest {
       Manager manager = new Manager();
       ReactHolder delegate = new ReactHolder(manager);
       View view = new View(app);
-      delegate.x0(view, "opacity", 0.5);
-      delegate.x0(view, "right", 3.0);
-      delegate.x0(view, "unknown", 1.0);
-      delegate.N(view, "any", new ReadableArray() {});
+      delegate.setProperty(view, "opacity", 0.5);
+      delegate.setProperty(view, "right", 3.0);
+      delegate.setProperty(view, "unknown", 1.0);
+      delegate.receiveCommand(view, "any", new ReadableArray() {});
       assertEquals(Arrays.asList(0.5f, "1:3"), manager.calls);
       assertEquals("Error while updating property 'broken' of a view managed by: Box",
-            assertThrows(JSApplicationIllegalArgumentException.class, () -> delegate.x0(view, "broken", true)).getMessage());
+            assertThrows(JSApplicationIllegalArgumentException.class, () -> delegate.setProperty(view, "broken", true)).getMessage());
    }
 
    @Test
@@ -285,12 +285,12 @@ public class ReactHolderTest {
 
       ReactHolder either = new ReactHolder(7);
       assertFalse(either.checkEither());
-      ((l92) either.secondary).set(true);
+      ((BooleanFlag) either.secondary).set(true);
       assertTrue(either.checkEither());
 
-      ReactHolder row = new ReactHolder(new i52());
-      e03 variable = new e03();
-      variable.o[0] = 1;
+      ReactHolder row = new ReactHolder(new PriorityGoalRow());
+      SolverVariable variable = new SolverVariable();
+      variable.goalStrengthVector[0] = 1;
       row.primary = variable;
       assertEquals("[ 1.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 0.0 ] " + variable, row.toString());
 
@@ -299,8 +299,8 @@ public class ReactHolderTest {
       ValueWithDependency built = (ValueWithDependency) new ReactHolder((ValueSupplier) () -> value, dependency, 0, false).get();
       assertTrue(built.value == value && built.dependency == dependency);
 
-      kz1 first = chain -> chain, second = chain -> chain;
-      assertEquals(Arrays.asList(first, second), new ReactHolder(first, second, 0, false).d(new jw1()).a);
+      ModifierElement first = chain -> chain, second = chain -> chain;
+      assertEquals(Arrays.asList(first, second), new ReactHolder(first, second, 0, false).appendTo(new ModifierChain()).elements);
 
       ReactHolder context = new ReactHolder(0, false);
       assertSame(context, context.createCheckerState().context);
@@ -308,16 +308,16 @@ public class ReactHolderTest {
 
    @Test
    public void hostTeardown() {
-      zo0 tracker = new zo0();
+      StepTracker tracker = new StepTracker();
       ReactHolder host = new ReactHolder(tracker);
       ReactContext context = new ReactContext(app);
       host.secondary = LifecycleState.RESUMED;
       host.initService(context);
-      assertEquals(Arrays.asList("ReactContext.onHostPause()", "ReactContext.onHostDestroy()"), tracker.a);
+      assertEquals(Arrays.asList("ReactContext.onHostPause()", "ReactContext.onHostDestroy()"), tracker.steps);
       host.secondary = LifecycleState.BEFORE_RESUME;
       host.initService(context);
       host.initService(context);
-      assertEquals(3, tracker.a.size());
+      assertEquals(3, tracker.steps.size());
    }
 
    @Test

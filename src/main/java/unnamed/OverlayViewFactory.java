@@ -11,18 +11,18 @@ import kotlin.jvm.functions.Function0;
  * Makes a holder's view on first use; kind 18 makes the overlay of the activity in the holder's
  * primary: one plain view that fills the window.
  */
-public final class h7 implements Function0 {
-   public final int a;
-   public final ReactHolder b;
+public final class OverlayViewFactory implements Function0 {
+   public final int kind;
+   public final ReactHolder holder;
 
-   public h7(int kind, ReactHolder holder) {
-      this.a = kind;
-      this.b = holder;
+   public OverlayViewFactory(int kind, ReactHolder holder) {
+      this.kind = kind;
+      this.holder = holder;
    }
 
    @Override
    public Object invoke() {
-      FrameLayout overlay = new FrameLayout((Activity) b.primary);
+      FrameLayout overlay = new FrameLayout((Activity) holder.primary);
       overlay.setBackgroundColor(Color.DKGRAY);
       overlay.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
       return overlay;

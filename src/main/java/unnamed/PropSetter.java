@@ -5,26 +5,26 @@ import android.content.Context;
 import java.lang.reflect.Method;
 
 /**
- * The setter of one prop: the prop's name a, the view manager's method c, and the index d it
+ * The setter of one prop: the prop's name, the view manager's method setter, and the index it
  * passes for a prop of a group (null for a single prop).
  */
-public final class ci3 {
-   public final String a;
-   public final Method c;
-   public final Integer d;
+public final class PropSetter {
+   public final String propName;
+   public final Method setter;
+   public final Integer index;
 
-   public ci3(String name, Method method, Integer index) {
-      this.a = name;
-      this.c = method;
-      this.d = index;
+   public PropSetter(String name, Method method, Integer index) {
+      this.propName = name;
+      this.setter = method;
+      this.index = index;
    }
 
    /**
     * Converts a value from JavaScript for the setter's last parameter: numbers to the number type
     * it takes, null to zero or false for a primitive; anything else is passed as it is.
     */
-   public Object a(Object value, Context context) {
-      Class[] types = c.getParameterTypes();
+   public Object convertValue(Object value, Context context) {
+      Class[] types = setter.getParameterTypes();
       Class type = types[types.length - 1];
       if (value == null && type.isPrimitive()) {
          value = type == boolean.class ? (Object) Boolean.FALSE : (Object) 0;

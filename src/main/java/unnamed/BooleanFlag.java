@@ -3,14 +3,14 @@ package unnamed;
 /**
  * A flag that is off until set.
  */
-public final class l92 {
+public final class BooleanFlag {
    private volatile boolean on;
 
    public void set(boolean value) {
       on = value;
    }
 
-   public boolean t() {
+   public boolean isOn() {
       return on;
    }
 }

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * A package of native modules and view managers.
  */
-public interface y12 {
+public interface ReactPackage {
    /** The package's native modules for context. */
-   List e(ReactApplicationContext context);
+   List createNativeModules(ReactApplicationContext context);
 
    /** The package's view managers. */
-   List d();
+   List createViewManagers();
 }

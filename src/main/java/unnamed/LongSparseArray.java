@@ -3,60 +3,61 @@ package unnamed;
 import java.util.Arrays;
 
 /**
- * A map from long keys to values in two sorted arrays. A deleted value is left as the ur0.j
- * marker with h set, and the arrays are compacted the next time they are read.
+ * A map from long keys to values in two sorted arrays. A deleted value is left as the
+ * SparseArrayMarkers.DELETED marker with garbage set, and the arrays are compacted the next time
+ * they are read.
  */
-public final class zl1 {
+public final class LongSparseArray {
    public long[] keys = new long[10];
-   public Object[] j = new Object[10];
+   public Object[] values = new Object[10];
    public int size;
-   public boolean h;
+   public boolean garbage;
 
    /** Maps key to value, in key order. */
    public void put(long key, Object value) {
       compact();
       int index = Arrays.binarySearch(keys, 0, size, key);
       if (index >= 0) {
-         j[index] = value;
+         values[index] = value;
          return;
       }
       index = ~index;
       if (size == keys.length) {
          keys = Arrays.copyOf(keys, size * 2);
-         j = Arrays.copyOf(j, size * 2);
+         values = Arrays.copyOf(values, size * 2);
       }
       System.arraycopy(keys, index, keys, index + 1, size - index);
-      System.arraycopy(j, index, j, index + 1, size - index);
+      System.arraycopy(values, index, values, index + 1, size - index);
       keys[index] = key;
-      j[index] = value;
+      values[index] = value;
       size++;
    }
 
    /** The number of live entries. */
-   public int e() {
+   public int size() {
       compact();
       return size;
    }
 
    /** The value at index. */
-   public Object f(int index) {
+   public Object valueAt(int index) {
       compact();
-      return j[index];
+      return values[index];
    }
 
    private void compact() {
-      if (!h) {
+      if (!garbage) {
          return;
       }
       int live = 0;
       for (int index = 0; index < size; index++) {
-         if (j[index] != ur0.j) {
+         if (values[index] != SparseArrayMarkers.DELETED) {
             keys[live] = keys[index];
-            j[live++] = j[index];
+            values[live++] = values[index];
          }
       }
-      Arrays.fill(j, live, size, null);
+      Arrays.fill(values, live, size, null);
       size = live;
-      h = false;
+      garbage = false;
    }
 }

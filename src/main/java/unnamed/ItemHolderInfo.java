@@ -3,5 +3,5 @@ package unnamed;
 /**
  * What was recorded about an item's layout at one moment.
  */
-public class rc {
+public class ItemHolderInfo {
 }

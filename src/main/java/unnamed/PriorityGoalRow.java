@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A row of goals whose variables are read through a holder.
  */
-public class i52 {
+public class PriorityGoalRow {
 }

@@ -3,14 +3,14 @@ package unnamed;
 import com.facebook.react.bridge.ReactApplicationContext;
 
 /**
- * The app context that services are registered to; b reaches its React context, null while it
- * has none.
+ * The app context that services are registered to; reactContextHolder reaches its React context,
+ * null while it has none.
  */
-public class sa {
-   public final ReactContextHolder b;
+public class AppContext {
+   public final ReactContextHolder reactContextHolder;
 
-   public sa(ReactApplicationContext reactContext) {
-      this.b = new ReactContextHolder(reactContext);
+   public AppContext(ReactApplicationContext reactContext) {
+      this.reactContextHolder = new ReactContextHolder(reactContext);
    }
 
    /** Holds the app's React context. */
@@ -21,7 +21,7 @@ public class sa {
          this.reactContext = reactContext;
       }
 
-      public ReactApplicationContext f() {
+      public ReactApplicationContext getReactContext() {
          return reactContext;
       }
    }

@@ -7,10 +7,10 @@ import com.facebook.react.bridge.ReadableArray;
 /**
  * Applies what JavaScript sends to a view manager's views: prop values and commands.
  */
-public interface cy1 {
+public interface ViewManagerDelegate {
    /** Sets the prop propName of view to value. */
-   void x0(View view, String propName, Object value);
+   void setProperty(View view, String propName, Object value);
 
    /** Runs the command commandName on view with args. */
-   void N(View view, String commandName, ReadableArray args);
+   void receiveCommand(View view, String commandName, ReadableArray args);
 }

@@ -8,34 +8,34 @@ import java.util.HashMap;
 
 /**
  * Finds a view manager class's prop setters from its ReactProp and ReactPropGroup methods, once
- * per class (kept in a).
+ * per class (kept in CLASS_PROPS_CACHE).
  */
-public final class oh3 {
-   public static final HashMap a = new HashMap();
+public final class ViewManagersPropertyCache {
+   public static final HashMap CLASS_PROPS_CACHE = new HashMap();
 
-   private oh3() {
+   private ViewManagersPropertyCache() {
    }
 
-   public static nh3 c(Class managerClass) {
-      synchronized (a) {
-         nh3 setters = (nh3) a.get(managerClass);
+   public static PropSetters getPropSetters(Class managerClass) {
+      synchronized (CLASS_PROPS_CACHE) {
+         PropSetters setters = (PropSetters) CLASS_PROPS_CACHE.get(managerClass);
          if (setters == null) {
             HashMap byName = new HashMap();
             for (Method method : managerClass.getMethods()) {
                ReactProp prop = method.getAnnotation(ReactProp.class);
                if (prop != null) {
-                  byName.put(prop.name(), new ci3(prop.name(), method, null));
+                  byName.put(prop.name(), new PropSetter(prop.name(), method, null));
                }
                ReactPropGroup group = method.getAnnotation(ReactPropGroup.class);
                if (group != null) {
                   String[] names = group.names();
                   for (int index = 0; index < names.length; index++) {
-                     byName.put(names[index], new ci3(names[index], method, index));
+                     byName.put(names[index], new PropSetter(names[index], method, index));
                   }
                }
             }
-            setters = new nh3(byName);
-            a.put(managerClass, setters);
+            setters = new PropSetters(byName);
+            CLASS_PROPS_CACHE.put(managerClass, setters);
          }
          return setters;
       }
