@@ -22,7 +22,7 @@ public final class CapturedType implements TypeArgumentMarker {
    }
 
    @Override
-   public KotlinType b() {
+   public KotlinType getType() {
       return type;
    }
 

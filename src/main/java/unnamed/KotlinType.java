@@ -13,5 +13,5 @@ public abstract class KotlinType implements KotlinTypeMarker {
    public abstract List<TypeArgumentMarker> d0();
 
    // The type itself as a simple or flexible type.
-   public abstract UnwrappedType m0();
+   public abstract UnwrappedType unwrap();
 }

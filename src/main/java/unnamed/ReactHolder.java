@@ -60,7 +60,7 @@ import okhttp3.internal.ws.WebSocketExtensions;
  * Each instance plays one role, chosen by kind. What primary and secondary hold depends on that
  * kind, and most methods assume the kind whose constructor set them up.
  */
-public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, xy2, BleScanRecord, Callback, ModifierElement, FlowOnSubscribe {
+public class ReactHolder implements TypeSystemInferenceContext, CommonSupertypesContext, ViewManagerDelegate, ValueFactory, xy2, BleScanRecord, Callback, ModifierElement, FlowOnSubscribe {
     public final int kind;
     public Object primary;
     public Object secondary;
@@ -108,16 +108,16 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
      * type-parameter bound either expands into that parameter's own upper bounds or, if the
      * parameter is already in the visited set, becomes the fallback type.
      */
-    public rw2 collectUpperBoundTypes(tb3 substitutor, List bounds, c71 attributes) {
-        rb3 substitution = substitutor.a;
-        rw2 result = new rw2();
+    public SetBuilder collectUpperBoundTypes(TypeSubstitutor substitutor, List bounds, ErasureTypeAttributes attributes) {
+        TypeConstructorSubstitution substitution = substitutor.substitution;
+        SetBuilder result = new SetBuilder();
         Iterator iterator = bounds.iterator();
         if (iterator.hasNext()) {
             KotlinType bound = (KotlinType) iterator.next();
             at descriptor = bound.j0().c();
-            if (descriptor instanceof uq1) {
-                Set visited = attributes.e;
-                UnwrappedType unwrapped = bound.m0();
+            if (descriptor instanceof ClassDeclaration) {
+                Set visited = attributes.visitedTypeParameters;
+                UnwrappedType unwrapped = bound.unwrap();
                 UnwrappedType replaced;
                 if (unwrapped instanceof FlexibleType) {
                     FlexibleType flexibleType = (FlexibleType) unwrapped;
@@ -131,13 +131,13 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
                             TypeArgumentMarker argument = (TypeArgumentMarker) ListOps.getOrNull(parameter.getIndex(), boundArguments);
                             // An argument is kept only if it exists, its parameter is not in the
                             // visited set, and the substitution gives a non-null result for its
-                            // type. Otherwise it is replaced with a d23 built from the parameter.
+                            // type. Otherwise it is replaced with a CapturedType built from the parameter.
                             boolean isVisited = visited != null && visited.contains(parameter);
                             keepArgument: {
                                 if (argument != null && !isVisited) {
-                                    KotlinType argumentType = argument.b();
+                                    KotlinType argumentType = argument.getType();
                                     argumentType.getClass();
-                                    if (substitution.d(argumentType) != null) {
+                                    if (substitution.argumentFor(argumentType) != null) {
                                         break keepArgument;
                                     }
                                 }
@@ -145,7 +145,7 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
                             }
                             arguments.add(argument);
                         }
-                        lower = au0.E(lower, arguments, null, 2);
+                        lower = TypeReplacements.replaceArguments(lower, arguments, null, 2);
                     }
                     SimpleType upper = flexibleType.upperBound;
                     if (!upper.j0().getParameters().isEmpty() && upper.j0().c() != null) {
@@ -158,9 +158,9 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
                             boolean isVisited = visited != null && visited.contains(parameter);
                             keepArgument: {
                                 if (argument != null && !isVisited) {
-                                    KotlinType argumentType = argument.b();
+                                    KotlinType argumentType = argument.getType();
                                     argumentType.getClass();
-                                    if (substitution.d(argumentType) != null) {
+                                    if (substitution.argumentFor(argumentType) != null) {
                                         break keepArgument;
                                     }
                                 }
@@ -168,13 +168,13 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
                             }
                             arguments.add(argument);
                         }
-                        upper = au0.E(upper, arguments, null, 2);
+                        upper = TypeReplacements.replaceArguments(upper, arguments, null, 2);
                     }
                     // A flexible type is rebuilt from both of its bounds, each processed with the
                     // same argument rule.
                     replaced = KotlinTypes.flexibleType(lower, upper);
                 } else {
-                    // A type that is neither flexible nor simple is reported through f11.a and
+                    // A type that is neither flexible nor simple is reported through Errors.unexpected and
                     // yields null.
                     if (!(unwrapped instanceof SimpleType)) {
                         Errors.unexpected();
@@ -191,9 +191,9 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
                             boolean isVisited = visited != null && visited.contains(parameter);
                             keepArgument: {
                                 if (argument != null && !isVisited) {
-                                    KotlinType argumentType = argument.b();
+                                    KotlinType argumentType = argument.getType();
                                     argumentType.getClass();
-                                    if (substitution.d(argumentType) != null) {
+                                    if (substitution.argumentFor(argumentType) != null) {
                                         break keepArgument;
                                     }
                                 }
@@ -201,14 +201,14 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
                             }
                             arguments.add(argument);
                         }
-                        replaced = au0.E(simpleType, arguments, null, 2);
+                        replaced = TypeReplacements.replaceArguments(simpleType, arguments, null, 2);
                     } else {
                         replaced = simpleType;
                     }
                 }
-                result.add(substitutor.f(p3.u(replaced, unwrapped), Variance.OUT_VARIANCE));
+                result.add(substitutor.substitute(TypeEnhancements.inheritEnhancement(replaced, unwrapped), Variance.OUT_VARIANCE));
             } else if (descriptor instanceof TypeParameterMarker) {
-                Set visited = attributes.e;
+                Set visited = attributes.visitedTypeParameters;
                 if (visited != null && visited.contains(descriptor)) {
                     result.add(fallbackType(attributes));
                 } else {
@@ -218,13 +218,13 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
                 }
             }
         }
-        // An empty result returns the shared rw2.i instance, not the new set.
-        vm1 backing = result.h;
-        backing.c();
-        if (backing.p > 0) {
+        // An empty result returns the shared SetBuilder.EMPTY instance, not the new set.
+        MapBuilder backing = result.backing;
+        backing.build();
+        if (backing.size > 0) {
             return result;
         }
-        return rw2.i;
+        return SetBuilder.EMPTY;
     }
 
     /**
@@ -237,18 +237,18 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
     }
 
     /**
-     * Prefers the attributes' default type, when q41.X accepts it. Otherwise it uses the value
+     * Prefers the attributes' default type, when StarProjections accepts it. Otherwise it uses the value
      * produced through the w43 created by the kind-26 constructor.
      */
-    public UnwrappedType fallbackType(c71 attributes) {
-        SimpleType defaultType = attributes.f;
+    public UnwrappedType fallbackType(ErasureTypeAttributes attributes) {
+        SimpleType defaultType = attributes.defaultType;
         if (defaultType != null) {
-            UnwrappedType replaced = q41.X(defaultType);
+            UnwrappedType replaced = StarProjections.replaceArgumentsWithStarProjections(defaultType);
             if (replaced != null) {
                 return replaced;
             }
         }
-        return (zg0) ((w43) this.primary).getValue();
+        return (ErrorType) ((w43) this.primary).getValue();
     }
 
     public static ReadOnlyList wrapList(List list) {
@@ -480,8 +480,8 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
     }
 
     /**
-     * Both constructors must be ma3, otherwise the requirement failure is reported and false is
-     * returned. A match can come from bs2.f, from the wf1 check, or from the map linking either
+     * Both constructors must be TypeConstructor, otherwise the requirement failure is reported and false is
+     * returned. A match can come from isEqualConstructor, the equality check, or the map linking either
      * constructor to the other in either direction. The map may be null.
      */
     @Override
@@ -499,7 +499,7 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
             TypeConstructor firstConstructor = (TypeConstructor) first;
             TypeConstructor secondConstructor = (TypeConstructor) second;
             Map map = (Map) this.primary;
-            if (((wf1) this.secondary).a(firstConstructor, secondConstructor)) {
+            if (((TypeConstructorEquality) this.secondary).areEqual(firstConstructor, secondConstructor)) {
                 return true;
             }
             if (map != null) {
@@ -688,10 +688,10 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
         args.getClass();
     }
 
-    public KotlinType getErasedUpperBound(TypeParameterMarker parameter, c71 attributes) {
+    public KotlinType getErasedUpperBound(TypeParameterMarker parameter, ErasureTypeAttributes attributes) {
         parameter.getClass();
         attributes.getClass();
-        return (KotlinType) ((qk1) this.secondary).invoke(new nb3(parameter, attributes));
+        return (KotlinType) ((MemoizedFunction) this.secondary).invoke(new UpperBoundErasureKey(parameter, attributes));
     }
 
     @Override
@@ -784,11 +784,11 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
     }
 
     public TypeCheckerState createCheckerState() {
-        return new TypeCheckerState(true, true, this, ag1.a, bg1.a);
+        return new TypeCheckerState(true, true, this, DefaultTypePreparator.INSTANCE, DefaultTypeRefiner.INSTANCE);
     }
 
     /**
-     * When the flexible path gives nothing, bs2.l must return non-null. The getClass call throws
+     * When the flexible path gives nothing, simpleTypeOf must return non-null. The getClass call throws
      * NullPointerException otherwise. The same holds for o below.
      */
     @Override
@@ -879,7 +879,7 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
     }
 
     /**
-     * Returns the wrapped original type when one exists. Otherwise the argument is cast to jy2 as
+     * Returns the wrapped original type when one exists. Otherwise the argument is cast to RigidTypeMarker as
      * it stands.
      */
     public RigidTypeMarker unwrapDefinitelyNotNull(SimpleTypeMarker simpleType) {
@@ -1406,7 +1406,7 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
     }
 
     /**
-     * Only jy2 and rb argument lists are handled. Any other list is reported and gives null.
+     * Only rigid types and argument lists are handled. Any other list is reported and gives null.
      */
     @Override
     public TypeArgumentMarker n0(TypeArgumentListMarker arguments, int i) {
@@ -1486,7 +1486,7 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
     }
 
     /**
-     * Any list type other than yp2 or rb is reported and counted as 0.
+     * Any list type other than a simple type or an argument list is reported and counted as 0.
      */
     @Override
     public int q(TypeArgumentListMarker arguments) {
@@ -1659,7 +1659,7 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
     /**
      * An empty list is reported and gives null, and a single type is returned as it is. If any
      * type is an error type, an error type is returned. If any type is flexible, the result is
-     * flexible: one intersection is built from the types' i bounds and one from il1.W of each
+     * flexible: one intersection is built from the types' lower bounds and one from upperOf of each
      * type.
      */
     @Override
@@ -1678,8 +1678,8 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
                 if (type instanceof SimpleType) {
                     lowerBounds.add((SimpleType) type);
                 } else {
-                    // Only hy2 and np0 members are accepted. Any other type is reported through
-                    // f11.a and gives null.
+                    // Only SimpleType and FlexibleType members are accepted. Any other type is reported through
+                    // Errors.unexpected and gives null.
                     if (!(type instanceof FlexibleType)) {
                         Errors.unexpected();
                         return null;
@@ -1736,9 +1736,9 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
     }
 
     /**
-     * The map may be null, and H then relies on bs2.f and equality alone.
+     * The map may be null, and H then relies on isEqualConstructor and equality alone.
      */
-    public ReactHolder(HashMap map, wf1 equality) {
+    public ReactHolder(HashMap map, TypeConstructorEquality equality) {
         this.kind = 1;
         equality.getClass();
         this.primary = map;
@@ -1755,12 +1755,12 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
      * primary supplies the fallback type, and secondary wraps a function from storage that
      * getErasedUpperBound calls with each parameter and its attributes.
      */
-    public ReactHolder(vu1 options) {
+    public ReactHolder(TypeParameterErasureOptions options) {
         this.kind = 26;
-        vk1 storage = new vk1("Type parameter upper bound erasure results");
-        mb3 factory = new mb3(0, this);
+        StorageManager storage = new StorageManager("Type parameter upper bound erasure results");
+        HolderValueFactory factory = new HolderValueFactory(0, this);
         this.primary = new w43(factory);
-        this.secondary = storage.b(new j(28, this));
+        this.secondary = storage.createMemoizedFunction(new HolderFunction(28, this));
     }
 
     /**
@@ -1808,7 +1808,7 @@ public class ReactHolder implements wv1, zs, ViewManagerDelegate, ValueFactory, 
     public ReactHolder(Map map) {
         this.kind = 0;
         this.primary = map;
-        this.secondary = new vk1("Java nullability annotation states").c(new j(22, this));
+        this.secondary = new StorageManager("Java nullability annotation states").createMemoizedFunctionWithNullableValues(new HolderFunction(22, this));
     }
 
     /**

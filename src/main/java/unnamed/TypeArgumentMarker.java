@@ -5,5 +5,5 @@ package unnamed;
  */
 public interface TypeArgumentMarker {
    // The argument's type.
-   KotlinType b();
+   KotlinType getType();
 }

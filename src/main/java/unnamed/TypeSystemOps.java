@@ -205,7 +205,7 @@ public final class TypeSystemOps {
    public static Set typeArgumentSet(Object context, SimpleTypeMarker type) {
       LinkedHashSet<KotlinType> types = new LinkedHashSet<>();
       for (TypeArgumentMarker argument : ((SimpleType)type).arguments) {
-         types.add(argument.b());
+         types.add(argument.getType());
       }
       return types;
    }
@@ -291,7 +291,7 @@ public final class TypeSystemOps {
          return false;
       }
       for (KotlinType bound : ((TypeParameterMarker)declaration).getUpperBounds()) {
-         if (!isNullable(TypeBounds.upperOf(bound.m0()))) {
+         if (!isNullable(TypeBounds.upperOf(bound.unwrap()))) {
             return false;
          }
       }
@@ -338,12 +338,12 @@ public final class TypeSystemOps {
    }
 
    public static UnwrappedType typeOfArgument(Object context, TypeArgumentMarker argument) {
-      KotlinType type = argument.b();
-      return type != null ? type.m0() : null;
+      KotlinType type = argument.getType();
+      return type != null ? type.unwrap() : null;
    }
 
    public static UnwrappedType kindOf(KotlinTypeMarker type) {
-      return ((KotlinType)type).m0();
+      return ((KotlinType)type).unwrap();
    }
 
    // A type parameter's type gives its first upper bound, nullable if the type is; others null.
@@ -353,7 +353,7 @@ public final class TypeSystemOps {
       if (!(declaration instanceof TypeParameterMarker) || ((TypeParameterMarker)declaration).getUpperBounds().isEmpty()) {
          return null;
       }
-      SimpleType bound = TypeBounds.upperOf(((TypeParameterMarker)declaration).getUpperBounds().get(0).m0());
+      SimpleType bound = TypeBounds.upperOf(((TypeParameterMarker)declaration).getUpperBounds().get(0).unwrap());
       return withNullability(bound, bound.nullable || simple.nullable);
    }
 
@@ -392,7 +392,7 @@ public final class TypeSystemOps {
          } else if (argument.type != null) {
             bounds.add(argument.type);
          }
-         SimpleType upper = bounds.isEmpty() ? null : TypeBounds.upperOf(bounds.get(0).m0());
+         SimpleType upper = bounds.isEmpty() ? null : TypeBounds.upperOf(bounds.get(0).unwrap());
          CapturedTypeConstructor constructor = new CapturedTypeConstructor(argument, bounds);
          CapturedSimpleType captured = new CapturedSimpleType(constructor, Collections.emptyList(), false, upper, CaptureStatus.FOR_SUBTYPING);
          arguments.add(new CapturedType(captured, Variance.INVARIANT));
@@ -428,9 +428,9 @@ public final class TypeSystemOps {
    // The nearest common supertype of what the captured type's constructor extends; null if none.
    public static UnwrappedType unionType(CapturedTypeMarker type) {
       List<KotlinType> supertypes = typeConstructorOf(type).supertypes;
-      UnwrappedType union = supertypes.isEmpty() ? null : TypeBounds.upperOf(supertypes.get(0).m0());
+      UnwrappedType union = supertypes.isEmpty() ? null : TypeBounds.upperOf(supertypes.get(0).unwrap());
       for (int i = 1; i < supertypes.size() && union != null; i++) {
-         union = commonSupertype(null, (SimpleType)union, TypeBounds.upperOf(supertypes.get(i).m0()));
+         union = commonSupertype(null, (SimpleType)union, TypeBounds.upperOf(supertypes.get(i).unwrap()));
       }
       return union;
    }
@@ -441,7 +441,7 @@ public final class TypeSystemOps {
       if (constructor instanceof CapturedTypeConstructor) {
          CapturedType projection = ((CapturedTypeConstructor)constructor).projection;
          if (!projection.star && projection.variance == Variance.IN_VARIANCE) {
-            return projection.type.m0();
+            return projection.type.unwrap();
          }
       }
       return null;

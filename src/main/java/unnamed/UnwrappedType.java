@@ -5,7 +5,7 @@ package unnamed;
  */
 public abstract class UnwrappedType extends KotlinType implements CapturedLowerType {
    @Override
-   public final UnwrappedType m0() {
+   public final UnwrappedType unwrap() {
       return this;
    }
 }

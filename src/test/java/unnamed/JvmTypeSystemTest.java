@@ -42,7 +42,7 @@ public class JvmTypeSystemTest {
 
       CapturedTypeMarker captured = context.getSuperTypeOf(listOf(number, Variance.OUT_VARIANCE));
       assertEquals(CaptureStatus.FOR_SUBTYPING, context.getCapturedTypeArgs(captured));
-      SimpleType capturedArgument = (SimpleType)context.getArgumentAt(captured, 0).b();
+      SimpleType capturedArgument = (SimpleType)context.getArgumentAt(captured, 0).getType();
       assertTrue(context.isCaptured(capturedArgument));
       assertSame(number, context.upperBoundOrSelf(capturedArgument));
       assertEquals(TypeVariance.INV, context.getTypeOfProjection(context.getArgumentAt(captured, 0)));
@@ -133,10 +133,10 @@ public class JvmTypeSystemTest {
       element.getUpperBounds().add(comparable);
       SimpleType projected = type(list, false, new CapturedType(integer, Variance.IN_VARIANCE), new CapturedType(element));
       CapturedArguments arguments = context.getCaptureVariance(projected);
-      CapturedTypeMarker in = (CapturedTypeMarker)arguments.get(0).b();
+      CapturedTypeMarker in = (CapturedTypeMarker)arguments.get(0).getType();
       assertSame(integer, context.getRelatedType(in));
       assertSame(comparable, context.getUnionType(in));
-      CapturedTypeMarker star = (CapturedTypeMarker)arguments.get(1).b();
+      CapturedTypeMarker star = (CapturedTypeMarker)arguments.get(1).getType();
       assertNull(context.getRelatedType(star));
       assertSame(comparable, context.upperBoundOrSelf(star));
       assertEquals(TypeVariance.OUT, context.getTypeOfProjection(projected.arguments.get(1)));

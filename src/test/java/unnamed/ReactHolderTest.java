@@ -40,23 +40,23 @@ public class ReactHolderTest {
    }
 
    private static SimpleType applied(SimpleType type, KotlinType argument) {
-      return au0.E(type, Arrays.asList(new CapturedType(argument, Variance.INVARIANT)), null, 2);
+      return TypeReplacements.replaceArguments(type, Arrays.asList(new CapturedType(argument, Variance.INVARIANT)), null, 2);
    }
 
    @Test
    public void erasesUpperBoundsOnce() {
-      ReactHolder eraser = new ReactHolder(new vu1());
-      SimpleType list = simple("List", new uq1() {}, parameter()), string = simple("String", new uq1() {});
+      ReactHolder eraser = new ReactHolder(new TypeParameterErasureOptions());
+      SimpleType list = simple("List", new ClassDeclaration() {}, parameter()), string = simple("String", new ClassDeclaration() {});
       TypeParameterMarker t = parameter(applied(list, string)), k = parameter();
-      c71 none = new c71(null, null);
+      ErasureTypeAttributes none = new ErasureTypeAttributes(null, null);
       KotlinType erased = eraser.getErasedUpperBound(t, none);
       assertEquals("List<*>", erased.toString());
-      assertSame(erased, eraser.getErasedUpperBound(t, new c71(null, null)));
+      assertSame(erased, eraser.getErasedUpperBound(t, new ErasureTypeAttributes(null, null)));
       assertEquals("List<*>", eraser.getErasedUpperBound(parameter(simple("T", t)), none).toString());
-      assertEquals("List<*>", eraser.getErasedUpperBound(t, new c71(Collections.singleton(t), applied(list, string))).toString());
-      assertTrue(TypeChecks.isError(eraser.getErasedUpperBound(t, new c71(Collections.singleton(t), null))));
+      assertEquals("List<*>", eraser.getErasedUpperBound(t, new ErasureTypeAttributes(Collections.singleton(t), applied(list, string))).toString());
+      assertTrue(TypeChecks.isError(eraser.getErasedUpperBound(t, new ErasureTypeAttributes(Collections.singleton(t), null))));
       k.getUpperBounds().add(applied(list, simple("K", k)));
-      assertEquals("List<String>", eraser.getErasedUpperBound(k, new c71(null, string)).toString());
+      assertEquals("List<String>", eraser.getErasedUpperBound(k, new ErasureTypeAttributes(null, string)).toString());
    }
 
    public static class Plain implements Service {}

@@ -6,12 +6,12 @@ import java.util.List;
 /**
  * Type helpers.
  */
-public final class q41 {
-   private q41() {
+public final class StarProjections {
+   private StarProjections() {
    }
 
    /** type with each argument replaced by the star projection of its parameter. */
-   public static UnwrappedType X(SimpleType type) {
+   public static UnwrappedType replaceArgumentsWithStarProjections(SimpleType type) {
       List parameters = type.j0().getParameters();
       if (parameters.isEmpty()) {
          return type;
@@ -20,6 +20,6 @@ public final class q41 {
       for (Object parameter : parameters) {
          arguments.add(new CapturedType((TypeParameterMarker) parameter));
       }
-      return au0.E(type, arguments, null, 2);
+      return TypeReplacements.replaceArguments(type, arguments, null, 2);
    }
 }

@@ -5,8 +5,8 @@ import java.util.Collections;
 /**
  * An error type standing where no type could be computed.
  */
-public class zg0 extends SimpleType {
-   public zg0(TypeConstructor constructor) {
+public class ErrorType extends SimpleType {
+   public ErrorType(TypeConstructor constructor) {
       super(constructor, Collections.emptyList(), false);
    }
 }

@@ -6,7 +6,7 @@ import java.util.Set;
  * Type-system queries on types, constructors, arguments and captured types, under ReactHolder's
  * short names (the twins of TypeSystemContext's and InferenceContext's).
  */
-public interface wv1 {
+public interface TypeSystemInferenceContext {
    CapturedType A(KotlinTypeMarker type);
    KotlinTypeMarker B0(KotlinTypeMarker type);
    TypeVariance C(TypeParameterMarker parameter);

@@ -7,7 +7,7 @@ import java.util.Collection;
  * Type-system queries on supertypes, bounds and intersections, under ReactHolder's short names
  * (SupertypesContext's twins).
  */
-public interface zs {
+public interface CommonSupertypesContext {
    UnwrappedType A0(RigidTypeMarker first, RigidTypeMarker second);
    Collection X(TypeConstructorMarker constructor);
    boolean j(TypeParameterMarker parameter, TypeConstructorMarker constructor);

@@ -3,15 +3,16 @@ package unnamed;
 import java.util.LinkedHashMap;
 
 /**
- * The backing of a set being built: keys in insertion order, p of them. After c() it is read-only.
+ * The backing of a set being built: keys in insertion order, size of them. After build() it is
+ * read-only.
  */
-public final class vm1 {
+public final class MapBuilder {
    public final LinkedHashMap keys = new LinkedHashMap();
-   public int p;
+   public int size;
    public boolean readOnly;
 
    /** Ends building: later additions fail. */
-   public void c() {
+   public void build() {
       readOnly = true;
    }
 
@@ -20,7 +21,7 @@ public final class vm1 {
          throw new UnsupportedOperationException("the set is built");
       }
       boolean added = keys.put(key, Boolean.TRUE) == null;
-      p = keys.size();
+      size = keys.size();
       return added;
    }
 }

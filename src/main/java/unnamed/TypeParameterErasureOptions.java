@@ -3,5 +3,5 @@ package unnamed;
 /**
  * Options of upper-bound erasure; the eraser reads none of them.
  */
-public final class vu1 {
+public final class TypeParameterErasureOptions {
 }

@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function1;
  * A function that computes its result once per argument and then answers from its cache. A
  * computation may call the function again for other arguments.
  */
-public final class qk1 implements Function1 {
+public final class MemoizedFunction implements Function1 {
    private static final Object NULL = new Object();
 
    private final Function1 compute;
    private final Map cache = new HashMap();
 
-   public qk1(Function1 compute) {
+   public MemoizedFunction(Function1 compute) {
       this.compute = compute;
    }
 

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * The default type refiner of a checker state: no module refines types.
+ */
+public final class DefaultTypeRefiner {
+   public static final DefaultTypeRefiner INSTANCE = new DefaultTypeRefiner();
+}
