@@ -3,5 +3,5 @@ package unnamed;
 /**
  * A class declaration.
  */
-public interface ClassDeclaration extends at {
+public interface ClassDeclaration extends ClassifierDescriptor {
 }

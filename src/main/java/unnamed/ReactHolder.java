@@ -114,7 +114,7 @@ public class ReactHolder implements TypeSystemInferenceContext, CommonSupertypes
         Iterator iterator = bounds.iterator();
         if (iterator.hasNext()) {
             KotlinType bound = (KotlinType) iterator.next();
-            at descriptor = bound.j0().c();
+            ClassifierDescriptor descriptor = bound.j0().c();
             if (descriptor instanceof ClassDeclaration) {
                 Set visited = attributes.visitedTypeParameters;
                 UnwrappedType unwrapped = bound.unwrap();

@@ -16,12 +16,12 @@ public class TypeConstructor implements TypeConstructorMarker {
    public static final int ERROR = 64;
 
    public final String name;
-   public final at declaration;
+   public final ClassifierDescriptor declaration;
    public final int flags;
    public final List<TypeParameterMarker> parameters;
    public final List<KotlinType> supertypes;
 
-   public TypeConstructor(String name, at declaration, int flags, List<TypeParameterMarker> parameters, List<KotlinType> supertypes) {
+   public TypeConstructor(String name, ClassifierDescriptor declaration, int flags, List<TypeParameterMarker> parameters, List<KotlinType> supertypes) {
       this.name = name;
       this.declaration = declaration;
       this.flags = flags;
@@ -30,7 +30,7 @@ public class TypeConstructor implements TypeConstructorMarker {
    }
 
    // The declaration, null for none.
-   public final at c() {
+   public final ClassifierDescriptor c() {
       return declaration;
    }
 

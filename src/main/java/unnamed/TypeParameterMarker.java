@@ -7,7 +7,7 @@ import java.util.List;
  * A type parameter: its position, declared variance and upper bounds (added after creation, as a
  * bound may name the parameter itself).
  */
-public final class TypeParameterMarker implements at {
+public final class TypeParameterMarker implements ClassifierDescriptor {
    private final int index;
    private final Variance variance;
    private final List<KotlinType> upperBounds = new ArrayList<>();

@@ -286,7 +286,7 @@ public final class TypeSystemOps {
 
    // A type-parameter constructor whose bounds are all nullable (none means any type, null too).
    public static boolean isNullableConstructor(TypeConstructorMarker constructor) {
-      at declaration = ((TypeConstructor)constructor).declaration;
+      ClassifierDescriptor declaration = ((TypeConstructor)constructor).declaration;
       if (!(declaration instanceof TypeParameterMarker)) {
          return false;
       }
@@ -349,7 +349,7 @@ public final class TypeSystemOps {
    // A type parameter's type gives its first upper bound, nullable if the type is; others null.
    public static SimpleType boundedType(SimpleTypeMarker type) {
       SimpleType simple = (SimpleType)type;
-      at declaration = simple.constructor.declaration;
+      ClassifierDescriptor declaration = simple.constructor.declaration;
       if (!(declaration instanceof TypeParameterMarker) || ((TypeParameterMarker)declaration).getUpperBounds().isEmpty()) {
          return null;
       }

@@ -29,7 +29,7 @@ import org.robolectric.*;
 public class ReactHolderTest {
    private final Context app = RuntimeEnvironment.getApplication();
 
-   private static SimpleType simple(String name, at declaration, TypeParameterMarker... parameters) {
+   private static SimpleType simple(String name, ClassifierDescriptor declaration, TypeParameterMarker... parameters) {
       return new SimpleType(new TypeConstructor(name, declaration, 0, Arrays.asList(parameters), new ArrayList<>()), new ArrayList<>(), false);
    }
 
