@@ -277,7 +277,7 @@ public class ReactHolderTest {
    }
 
    @Test
-   public void smallJobs() {
+   public void smallRoles() {
       ReactHolder ids = new ReactHolder(25);
       assertEquals(0, ids.getOrCreateId("a"));
       assertEquals(1, ids.getOrCreateId("b"));
